@@ -1,0 +1,7 @@
+package com.Welmetro.goeciamod.client.model.armor;
+
+/**
+ * Holds no members or behaviour.
+ */
+public class DemonKnightArmorModel {
+}

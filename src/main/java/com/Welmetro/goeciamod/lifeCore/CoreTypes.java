@@ -1,0 +1,10 @@
+package com.Welmetro.goeciamod.lifeCore;
+
+/**
+ * Constant names appear directly in chat messages.
+ */
+public enum CoreTypes {
+    LIFE,
+    VIGOR,
+    ETERNIUM
+}
