@@ -1,0 +1,34 @@
+// Stand-in for EMI's EmiStack: one item stack with an amount.
+package dev.emi.emi.api.stack;
+
+import java.util.List;
+
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.ItemLike;
+
+public class EmiStack implements EmiIngredient {
+    public final ItemStack stack;
+    public final long amount;
+
+    private EmiStack(ItemStack stack, long amount) {
+        this.stack = stack;
+        this.amount = amount;
+    }
+
+    public static EmiStack of(ItemStack stack) {
+        return new EmiStack(stack, stack.m_41613_());
+    }
+
+    public static EmiStack of(ItemStack stack, long amount) {
+        return new EmiStack(stack, amount);
+    }
+
+    public static EmiStack of(ItemLike item) {
+        return of(new ItemStack(item));
+    }
+
+    @Override
+    public List<EmiStack> getEmiStacks() {
+        return List.of(this);
+    }
+}

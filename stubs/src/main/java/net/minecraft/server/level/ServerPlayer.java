@@ -1,0 +1,61 @@
+// Stand-in for Minecraft's ServerPlayer: a player on the server, without a connection: messages are recorded.
+package net.minecraft.server.level;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import com.mojang.authlib.GameProfile;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.PlayerAdvancements;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerEvent;
+
+public class ServerPlayer extends Player {
+    public final MinecraftServer f_8924_; // server
+    private final PlayerAdvancements advancements = new PlayerAdvancements();
+    public final List<Component> messages = new ArrayList<>();
+    private final Set<Entity> seen = new HashSet<>();
+
+    public ServerPlayer(MinecraftServer server, ServerLevel level, GameProfile profile) {
+        super(level, profile);
+        f_8924_ = server;
+    }
+
+    public ServerLevel m_284548_() { return (ServerLevel) m_9236_(); } // serverLevel
+    public PlayerAdvancements m_8960_() { return advancements; } // getAdvancements
+    @Override public void m_213846_(Component message) { messages.add(message); } // sendSystemMessage
+    public void m_5661_(Component message, boolean actionBar) { messages.add(message); } // displayClientMessage
+
+    @Override
+    public void m_8119_() { // tick, then track: entities within 80 blocks are seen (startSeenByPlayer), others stop being seen
+        super.m_8119_();
+        Set<Entity> now = new HashSet<>(m_9236_().m_6249_(this, m_20191_().m_82400_(80), e -> true));
+        for (Entity e : now) if (seen.add(e)) e.m_6457_(this);
+        stopSeeing(now);
+    }
+
+    private void stopSeeing(Set<Entity> keep) {
+        for (Entity e : List.copyOf(seen)) if (!keep.contains(e)) { seen.remove(e); e.m_6452_(this); }
+    }
+
+    public ServerPlayer respawn() { // host: the server replaces this (dead) player by a new one: Clone, then PlayerRespawnEvent
+        ServerLevel level = m_284548_();
+        stopSeeing(Set.of());
+        m_142687_(RemovalReason.DISCARDED); // leaves the level, caps invalidated
+        ServerPlayer fresh = new ServerPlayer(f_8924_, level, m_36316_());
+        fresh.m_7678_(m_20185_(), m_20186_(), m_20189_(), m_146908_(), 0);
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(fresh, this, true));
+        List<ServerPlayer> players = f_8924_.m_6846_().m_11314_();
+        int i = players.indexOf(this);
+        if (i >= 0) players.set(i, fresh); else players.add(fresh);
+        level.m_7967_(fresh);
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(fresh));
+        return fresh;
+    }
+}

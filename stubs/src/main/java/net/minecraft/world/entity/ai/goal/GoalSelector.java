@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's GoalSelector: records the goals added with their priorities.
+package net.minecraft.world.entity.ai.goal;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class GoalSelector {
+    public record Entry(int priority, Goal goal) {}
+
+    private final List<Entry> goals = new ArrayList<>();
+
+    public void m_25352_(int priority, Goal goal) { goals.add(new Entry(priority, goal)); } // addGoal
+    public void m_25363_(Goal goal) { goals.removeIf(e -> e.goal() == goal); } // removeGoal
+    public List<Entry> goals() { return goals; }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's RecipeSerializer: reads a recipe from json or the network and writes it back.
+package net.minecraft.world.item.crafting;
+
+import com.google.gson.JsonObject;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.resources.ResourceLocation;
+
+public interface RecipeSerializer<T extends Recipe<?>> {
+    T m_6729_(ResourceLocation id, JsonObject json); // fromJson
+    T m_8005_(ResourceLocation id, FriendlyByteBuf buf); // fromNetwork
+    void m_6178_(FriendlyByteBuf buf, T recipe); // toNetwork
+}

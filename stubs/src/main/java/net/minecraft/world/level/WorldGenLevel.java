@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's WorldGenLevel: the level view features place blocks into (ServerLevel is one).
+package net.minecraft.world.level;
+
+public interface WorldGenLevel extends LevelAccessor {
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's Blender: old-chunk blending, here always the empty blender.
+package net.minecraft.world.level.levelgen.blending;
+
+public class Blender {
+    private static final Blender EMPTY = new Blender();
+
+    public static Blender empty() { return EMPTY; } // host-side
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's PlacedFeature: a configured feature holder with its placement modifiers, as given.
+package net.minecraft.world.level.levelgen.placement;
+
+import java.util.List;
+import net.minecraft.core.Holder;
+import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
+
+public record PlacedFeature(Holder<ConfiguredFeature<?, ?>> f_191775_, List<PlacementModifier> f_191776_) { // feature, placement
+}

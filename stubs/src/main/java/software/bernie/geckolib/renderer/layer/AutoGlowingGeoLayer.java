@@ -1,0 +1,11 @@
+// Stand-in for GeckoLib's AutoGlowingGeoLayer: a glow pass over the model (nothing is drawn).
+package software.bernie.geckolib.renderer.layer;
+
+import software.bernie.geckolib.core.animatable.GeoAnimatable;
+import software.bernie.geckolib.renderer.GeoRenderer;
+
+public class AutoGlowingGeoLayer<T extends GeoAnimatable> extends GeoRenderLayer<T> {
+    public AutoGlowingGeoLayer(GeoRenderer<T> renderer) {
+        super(renderer);
+    }
+}
