@@ -8,11 +8,14 @@ import com.Welmetro.goeciamod.entity.monster.Servant;
 import com.Welmetro.goeciamod.entity.monster.SwampImp;
 import com.Welmetro.goeciamod.entity.monster.bosses.GoetiaBossEntity;
 import com.Welmetro.goeciamod.entity.neutral.VillagerGuardian;
+import com.Welmetro.goeciamod.effect.corruption.ICorruptionData;
 import com.Welmetro.goeciamod.events.loot.GoeciaLootModifiers;
+import com.Welmetro.goeciamod.lifeCore.ILifeCoreData;
 
 import javax.annotation.Nonnull;
 
 import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -35,6 +38,15 @@ public class ModEventBussEvent {
                         GoeciaLootModifiers.CODEC
                 )
         );
+    }
+
+    /**
+     * Registers the interfaces behind ModCapabilities, whose handles stay unusable until then.
+     */
+    @SubscribeEvent
+    public static void registerCapabilities(RegisterCapabilitiesEvent event) {
+        event.register(ILifeCoreData.class);
+        event.register(ICorruptionData.class);
     }
 
     /**
