@@ -19,7 +19,7 @@ public final class TestGame {
     }
 
     public static synchronized void load() {
-        StandInLoader.setGameDir(Path.of("target", "test-run"));
+        StandInLoader.setGameDir(Path.of(System.getProperty("forge.gameDir", "target/test-run")));
         StandInLoader.load(true);
     }
 
