@@ -11,6 +11,7 @@ import com.Welmetro.goeciamod.item.ModItems;
 import com.Welmetro.goeciamod.network.ModNetwork;
 import com.Welmetro.goeciamod.particle.ModParticles;
 import com.Welmetro.goeciamod.potions.AddNewPotionRecipeHelper;
+import com.Welmetro.goeciamod.potions.CorruptionDiminisherBrewing;
 import com.Welmetro.goeciamod.potions.ModPotions;
 import com.Welmetro.goeciamod.potions.recipes.DeathOmenPotionRecipe;
 import com.Welmetro.goeciamod.recipe.ModRecipes;
@@ -193,6 +194,8 @@ public class GoeciaMod {
                     ModItems.HOLY_WATER.get(), // Holy Water
                     ModPotions.CORRUPTION_DIMINISHER_I.get() // Corruption Diminisher I
             ));
+            // Corruption Diminisher I + glowstone = II, II + glowstone = III
+            BrewingRecipeRegistry.addRecipe(new CorruptionDiminisherBrewing());
         });
     }
 

@@ -37,6 +37,22 @@ public final class TestGame {
         return player;
     }
 
+    /** The in-JVM client joins as this player: its own client level and LocalPlayer (own capabilities). */
+    public static net.minecraft.client.player.LocalPlayer joinClient(ServerPlayer player) {
+        var level = new net.minecraft.client.multiplayer.ClientLevel(player.m_9236_().m_46472_());
+        var local = new net.minecraft.client.player.LocalPlayer(level, player.m_36316_());
+        level.m_7967_(local);
+        net.minecraft.client.Minecraft.m_91087_().joinWorld(level, local);
+        return local;
+    }
+
+    /** An admin edits `key = value` in config/goeciamod-common.toml; the loader then reads the file again. */
+    public static void editConfig(String key, boolean value) throws java.io.IOException {
+        Path file = net.minecraftforge.fml.loading.StandInLoader.gameDir().resolve("config/goeciamod-common.toml");
+        java.nio.file.Files.writeString(file, java.nio.file.Files.readString(file).replaceAll(key + " = \\w+", key + " = " + value));
+        net.minecraftforge.fml.ModLoadingContext.get().reloadConfigs();
+    }
+
     public static void tick(MinecraftServer server, int ticks) {
         for (int i = 0; i < ticks; i++) {
             server.tick();

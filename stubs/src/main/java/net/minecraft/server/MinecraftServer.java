@@ -24,8 +24,19 @@ public class MinecraftServer {
     public final StructureTemplateManager structureTemplates = new StructureTemplateManager();
     private RecipeManager recipes;
 
-    public MinecraftServer() {
+    public final long seed;
+
+    public MinecraftServer() { this(0L); }
+    public MinecraftServer(long seed) { // host: world creation
+        this.seed = seed;
+        net.minecraftforge.common.data.DatapackBuiltinEntriesProvider.buildDatapackRegistries(); // the mods' datapack entries
+        net.minecraft.tags.TagLoader.loadAll(); // datapack tags
+        net.minecraftforge.common.VillagerTradingManager.loadTrades(); // VillagerTradesEvent per profession
         for (ResourceKey<Level> k : java.util.List.of(Level.f_46428_, Level.f_46429_, Level.f_46430_)) levels.put(k, new ServerLevel(this, k));
+        for (ServerLevel l : levels.values()) { // the generators of the shipped dimension files, their state made with the seed
+            net.minecraft.world.level.dimension.LevelStem stem = net.minecraft.world.level.dimension.LevelStem.load(l.m_46472_());
+            if (stem != null) (l.generator = stem.generator()).m_255169_(null, null, seed);
+        }
     }
 
     public ServerLevel m_129783_() { return levels.get(Level.f_46428_); } // overworld

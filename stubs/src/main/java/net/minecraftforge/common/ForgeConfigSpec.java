@@ -28,6 +28,13 @@ public class ForgeConfigSpec {
         return changed;
     }
 
+    /** Host side: each value's dotted path and current value, in definition order. */
+    public java.util.Map<String, Object> values() {
+        java.util.Map<String, Object> m = new java.util.LinkedHashMap<>();
+        for (ConfigValue<?> v : values) m.put(String.join(".", v.path), v.get());
+        return m;
+    }
+
     public static class Builder {
         private final List<String> path = new ArrayList<>();
         private final List<ConfigValue<?>> values = new ArrayList<>();

@@ -20,6 +20,8 @@ public class ModLoadingContext {
         config.load(StandInLoader.gameDir().resolve("config"));
     }
 
+    public List<ModConfig> configs() { return List.copyOf(configs); } // host side
+
     /** Host side: re-reads every registered config file (after an admin edited it). */
     public void reloadConfigs() {
         for (ModConfig c : configs) c.load(StandInLoader.gameDir().resolve("config"));

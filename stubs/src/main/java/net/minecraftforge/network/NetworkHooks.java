@@ -33,4 +33,12 @@ public class NetworkHooks {
         clientMenu = type.create(id, local.m_150109_(), extra);
         MenuScreens.open(type, clientMenu, local.m_150109_(), provider.m_5446_()); // getDisplayName
     }
+
+    /** Host side, each server-player tick: the open menu's data values go to the client's copy (as the data packets do). */
+    public static void syncData(ServerPlayer player) {
+        AbstractContainerMenu menu = SERVER_MENUS.get(player.m_20148_());
+        if (menu == null || clientMenu == null || clientMenu.f_38840_ != menu.f_38840_) return;
+        for (int d = 0; d < menu.getDataSlots().size(); d++)
+            for (int i = 0; i < menu.getDataSlots().get(d).m_6499_(); i++) clientMenu.getDataSlots().get(d).m_8050_(i, menu.getDataSlots().get(d).m_6413_(i));
+    }
 }

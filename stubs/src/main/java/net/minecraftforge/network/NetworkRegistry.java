@@ -12,6 +12,8 @@ import net.minecraftforge.network.simple.SimpleChannel;
 public class NetworkRegistry {
     private static final Map<ResourceLocation, SimpleChannel> CHANNELS = new HashMap<>();
 
+    public static Map<ResourceLocation, SimpleChannel> channels() { return java.util.Collections.unmodifiableMap(CHANNELS); } // host side
+
     public static SimpleChannel newSimpleChannel(ResourceLocation name, Supplier<String> version,
                                                  Predicate<String> clientAccepts, Predicate<String> serverAccepts) {
         if (!clientAccepts.test(version.get()) || !serverAccepts.test(version.get()))

@@ -9,6 +9,8 @@ import net.minecraft.commands.arguments.blocks.BlockInput;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
+import org.spongepowered.asm.mixin.StandInMixins;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.levelgen.structure.BoundingBox;
 
@@ -18,6 +20,8 @@ public class FillCommand {
     public enum Mode { REPLACE, OUTLINE, HOLLOW, DESTROY } // OUTLINE/HOLLOW: only the shell (HOLLOW also empties the inside)
 
     public static int fillBlocks(CommandSourceStack source, BoundingBox area, BlockInput block, Mode mode, Predicate<?> filter) throws CommandSyntaxException {
+        CallbackInfoReturnable<Integer> cir = StandInMixins.head(FillCommand.class, "fillBlocks", source, area, block, mode, filter); // the mod's HEAD injectors
+        if (cir.isCancelled()) return cir.getReturnValue();
         ServerLevel level = source.m_81372_();
         int count = 0;
         for (int x = area.m_162395_(); x <= area.m_162399_(); x++)

@@ -9,6 +9,8 @@ import net.minecraft.commands.arguments.blocks.BlockInput;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
+import org.spongepowered.asm.mixin.StandInMixins;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 public class SetBlockCommand {
     private static final SimpleCommandExceptionType ERROR_FAILED = new SimpleCommandExceptionType(Component.m_237113_("Could not set the block"));
@@ -17,6 +19,8 @@ public class SetBlockCommand {
 
     // filter: null = any existing block (the stand-in does not test block-in-world predicates)
     public static int setBlock(CommandSourceStack source, BlockPos pos, BlockInput block, Mode mode, Predicate<?> filter) throws CommandSyntaxException {
+        CallbackInfoReturnable<Integer> cir = StandInMixins.head(SetBlockCommand.class, "setBlock", source, pos, block, mode, filter); // the mod's HEAD injectors
+        if (cir.isCancelled()) return cir.getReturnValue();
         ServerLevel level = source.m_81372_();
         if (mode == Mode.DESTROY) level.m_7471_(pos, false);
         if (!block.m_114670_(level, pos, 2)) throw ERROR_FAILED.create();

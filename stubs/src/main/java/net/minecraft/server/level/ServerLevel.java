@@ -23,6 +23,7 @@ import net.minecraft.world.level.saveddata.DimensionDataStorage;
 public class ServerLevel extends Level implements WorldGenLevel {
     private final MinecraftServer server;
     private final DimensionDataStorage dataStorage = new DimensionDataStorage();
+    public net.minecraft.world.level.chunk.ChunkGenerator generator; // host: from the shipped dimension file, if any
 
     public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension) {
         super(dimension, false);

@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
@@ -21,8 +22,11 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.storage.loot.LootTable;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingDamageEvent;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
@@ -32,12 +36,15 @@ public class LivingEntity extends Entity {
     private final Map<Attribute, AttributeInstance> attributes = new LinkedHashMap<>();
     private final Map<MobEffect, MobEffectInstance> activeEffects = new LinkedHashMap<>();
     private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
+    private final Map<EquipmentSlot, Item> lastEquipped = new EnumMap<>(EquipmentSlot.class);
     private float health, absorption;
     protected boolean f_20890_; // dead
     public float f_20900_, f_20902_; // xxa zza
     public boolean f_20911_; // swinging
     public InteractionHand f_20912_; // swingingArm
     private ItemStack useItem = ItemStack.f_41583_;
+    private InteractionHand useHand = InteractionHand.MAIN_HAND;
+    private int useRemaining;
     private LivingEntity lastHurtByMob;
     protected Player f_20888_; // lastHurtByPlayer
 
@@ -75,13 +82,30 @@ public class LivingEntity extends Entity {
     @Override protected void m_7378_(CompoundTag tag) { if (tag.m_128441_("Health")) health = tag.m_128457_("Health"); }
 
     @Override
-    public void m_8119_() { // tick: ai step, then effects tick down
+    public void m_8119_() { // tick: ai step, effects tick down, the item in use counts down
         super.m_8119_();
+        detectEquipmentUpdates();
         if (m_6084_()) m_8107_();
         if (m_6084_()) tickEffects();
+        if (!useItem.m_41619_() && --useRemaining <= 0) { // the use runs out: finishUsingItem, its result goes to the hand
+            ItemStack used = useItem;
+            useItem = ItemStack.f_41583_;
+            m_21008_(useHand, used.m_41720_().m_5922_(used, m_9236_(), this));
+        }
     }
 
     public void m_8107_() {} // aiStep
+
+    // an item that left or entered a slot since the last tick takes off / puts on its attribute modifiers
+    private void detectEquipmentUpdates() {
+        for (EquipmentSlot slot : EquipmentSlot.values()) {
+            Item now = m_6844_(slot).m_41720_(), old = lastEquipped.getOrDefault(slot, Items.f_41852_);
+            if (now == old) continue;
+            old.m_7167_(slot).forEach((a, m) -> { if (attributes.get(a) != null) attributes.get(a).m_22130_(m); });
+            now.m_7167_(slot).forEach((a, m) -> { if (attributes.get(a) != null) attributes.get(a).m_22125_(m); });
+            lastEquipped.put(slot, now);
+        }
+    }
 
     @Override
     public boolean m_6469_(DamageSource source, float amount) { // hurt
@@ -99,7 +123,7 @@ public class LivingEntity extends Entity {
 
     public void m_6667_(DamageSource source) { // die
         if (f_20890_ || m_213877_()) return;
-        if (MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source))) return;
+        if (MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source)) || m_213877_()) return; // removed by a handler: no loot
         f_20890_ = true;
         if (!m_9236_().f_46443_) m_6668_(source);
         if (!(this instanceof Player)) m_142687_(RemovalReason.KILLED);
@@ -108,6 +132,7 @@ public class LivingEntity extends Entity {
     protected void m_6668_(DamageSource source) { // dropAllDeathLoot
         Collection<ItemEntity> drops = new ArrayList<>();
         captureDrops(drops);
+        if (m_5743_() != null) LootTable.roll(m_5743_()).forEach(this::m_19983_); // dropFromLootTable, with the global loot modifiers
         m_7472_(source, 0, f_20888_ != null);
         m_5907_();
         captureDrops(null);
@@ -116,6 +141,7 @@ public class LivingEntity extends Entity {
         if (xp > 0 && (this instanceof Player || f_20888_ != null) && m_9236_() instanceof ServerLevel sl) ExperienceOrb.m_147082_(sl, m_20182_(), xp);
     }
 
+    public ResourceLocation m_5743_() { return null; } // getLootTable: a Mob's, none otherwise
     protected void m_7472_(DamageSource source, int looting, boolean recentlyHit) {} // dropCustomDeathLoot
     protected void m_5907_() {} // dropEquipment
 
@@ -148,7 +174,7 @@ public class LivingEntity extends Entity {
     public ItemStack m_21120_(InteractionHand hand) { return m_6844_(slot(hand)); } // getItemInHand
     public void m_21008_(InteractionHand hand, ItemStack stack) { m_8061_(slot(hand), stack); } // setItemInHand
     public Iterable<ItemStack> m_6168_() { return List.of(m_6844_(EquipmentSlot.FEET), m_6844_(EquipmentSlot.LEGS), m_6844_(EquipmentSlot.CHEST), m_6844_(EquipmentSlot.HEAD)); } // getArmorSlots
-    public void m_6672_(InteractionHand hand) { useItem = m_21120_(hand); } // startUsingItem
+    public void m_6672_(InteractionHand hand) { useItem = m_21120_(hand); useHand = hand; useRemaining = useItem.m_41720_().m_8105_(useItem); } // startUsingItem
     public ItemStack m_21211_() { return useItem; } // getUseItem
     public void m_6674_(InteractionHand hand) { f_20911_ = true; f_20912_ = hand; } // swing
     public void m_21190_(InteractionHand hand) {} // broadcastBreakEvent

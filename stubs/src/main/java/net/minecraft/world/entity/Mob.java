@@ -47,6 +47,7 @@ public class Mob extends LivingEntity {
     protected void m_7581_(ItemEntity item) {} // pickUpItem
     public void m_21409_(EquipmentSlot slot, float chance) { dropChances.put(slot, chance); } // setDropChance
     public float dropChance(EquipmentSlot slot) { return dropChances.getOrDefault(slot, 0.085F); }
+    @Override public ResourceLocation m_5743_() { return m_7582_(); } // getLootTable
     protected ResourceLocation m_7582_() { ResourceLocation k = m_6095_().key(); return new ResourceLocation(k.m_135827_(), "entities/" + k.m_135815_()); } // getDefaultLootTable
     protected boolean m_6125_() { return true; } // shouldDespawnInPeaceful
     @Override public int m_213860_() { return f_21364_; } // getExperienceReward

@@ -22,7 +22,10 @@ public class BlockItem extends Item {
         return place.m_7059_() ? m_40576_(place) : InteractionResult.FAIL;
     }
 
-    protected BlockState m_5965_(BlockPlaceContext ctx) { return m_40614_().m_5573_(ctx); } // getPlacementState
+    protected BlockState m_5965_(BlockPlaceContext ctx) { // getPlacementState: null when the block cannot survive there
+        BlockState s = m_40614_().m_5573_(ctx);
+        return s != null && s.m_60710_(ctx.m_43725_(), ctx.m_8083_()) ? s : null;
+    }
 
     public InteractionResult m_40576_(BlockPlaceContext ctx) { // place: state for placement, set it, take one from the stack
         BlockState state = m_5965_(ctx);

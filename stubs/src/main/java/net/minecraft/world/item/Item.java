@@ -80,6 +80,7 @@ public class Item implements ItemLike {
     public boolean m_142305_(ItemStack stack, ItemStack other, Slot slot, ClickAction action, Player player, SlotAccess access) { return false; } // overrideOtherStackedOnMe
 
     public Multimap<Attribute, AttributeModifier> m_7167_(EquipmentSlot slot) { return ImmutableMultimap.of(); } // getDefaultAttributeModifiers
+    public boolean m_6832_(ItemStack stack, ItemStack repair) { return false; } // isValidRepairItem
 
     public String m_5524_() { // getDescriptionId
         ResourceLocation id = BuiltInRegistries.f_257033_.m_7981_(this);

@@ -96,6 +96,11 @@ public final class ItemStack {
     }
 
     public Component m_41786_() { return m_41720_().m_7626_(this); } // getHoverName
+    public java.util.List<Component> m_41651_(@Nullable Player player, TooltipFlag flag) { // getTooltipLines: name, then the item's lines
+        java.util.List<Component> lines = new java.util.ArrayList<>(java.util.List.of(m_41786_()));
+        if (!m_41619_()) item.m_7373_(this, player == null ? null : player.m_9236_(), lines, flag);
+        return lines;
+    }
 
     public static boolean m_41656_(ItemStack a, ItemStack b) { return a.m_150930_(b.m_41720_()); } // isSameItem
     public static boolean m_150942_(ItemStack a, ItemStack b) { // isSameItemSameTags

@@ -89,12 +89,13 @@ public class Level implements LevelAccessor {
     @Override public BlockState m_8055_(BlockPos pos) { BlockState s = blocks.get(pos); return s != null ? s : Blocks.f_50016_.m_49966_(); }
     @Override @Nullable public BlockEntity m_7702_(BlockPos pos) { return blockEntities.get(pos); }
     @Override public boolean m_7471_(BlockPos pos, boolean isMoving) { return m_7731_(pos, Blocks.f_50016_.m_49966_(), 3); }
-    @Override public boolean m_7731_(BlockPos pos, BlockState state, int flags) { // stores the state; swaps the block entity; runs onPlace
+    @Override public boolean m_7731_(BlockPos pos, BlockState state, int flags) { // stores the state; runs onRemove; swaps the block entity; runs onPlace
         if (!m_46739_(pos)) return false;
         pos = pos.m_7949_();
         BlockState old = m_8055_(pos);
         if (old == state) return false;
         if (state.m_60795_()) blocks.remove(pos); else blocks.put(pos, state);
+        if (!f_46443_) old.m_60753_(this, pos, state, false); // onRemove, while the old block entity is still there
         Block block = state.m_60734_();
         BlockEntity be = blockEntities.get(pos);
         if (be != null && old.m_60734_() != block) { blockEntities.remove(pos).m_7651_(); be = null; }

@@ -26,5 +26,5 @@ public interface LevelAccessor extends LevelReader {
     @Nullable MinecraftServer m_7654_(); // getServer
     boolean m_5776_(); // isClientSide
 
-    default void m_142346_(@Nullable Entity entity, GameEvent event, BlockPos pos) { m_220400_(entity, event, Vec3.m_82539_(pos)); } // gameEvent
+    default void m_142346_(@Nullable Entity entity, GameEvent event, BlockPos pos) { m_220400_(entity, event, Vec3.m_82512_(pos)); } // gameEvent
 }

@@ -12,6 +12,8 @@ public class BrewingRecipeRegistry {
 
     public static boolean addRecipe(IBrewingRecipe recipe) { return RECIPES.add(recipe); }
 
+    public static List<IBrewingRecipe> getRecipes() { return java.util.Collections.unmodifiableList(RECIPES); }
+
     public static boolean addRecipe(Ingredient input, Ingredient ingredient, ItemStack output) {
         return addRecipe(new BrewingRecipe(input, ingredient, output));
     }

@@ -15,15 +15,19 @@ public class ModConfig {
 
     private final ForgeConfigSpec spec;
     private final String fileName;
+    private Path file;
 
     public ModConfig(Type type, ForgeConfigSpec spec, String fileName) {
         this.spec = spec;
         this.fileName = fileName;
     }
 
+    public Path getFullPath() { return file; }
+    public ForgeConfigSpec getSpec() { return spec; }
+
     /** Reads the file into the spec's values; writes it back (defaults included) when absent or incomplete. */
     public void load(Path configDir) {
-        Path file = configDir.resolve(fileName);
+        file = configDir.resolve(fileName);
         try {
             Files.createDirectories(configDir);
         } catch (IOException e) {

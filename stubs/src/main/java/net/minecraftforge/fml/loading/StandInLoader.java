@@ -201,6 +201,11 @@ public final class StandInLoader {
     public static List<Path> classpathRoots() {
         Set<Path> roots = new LinkedHashSet<>();
         for (String entry : System.getProperty("java.class.path").split(java.io.File.pathSeparator)) addRoot(Path.of(entry).toAbsolutePath(), roots);
+        // a launcher's own class loader (e.g. Maven's exec:java) holds the game's classpath instead
+        for (ClassLoader cl = StandInLoader.class.getClassLoader(); cl != null; cl = cl.getParent())
+            if (cl instanceof java.net.URLClassLoader u) for (java.net.URL url : u.getURLs()) {
+                try { addRoot(Path.of(url.toURI()).toAbsolutePath(), roots); } catch (java.net.URISyntaxException | IllegalArgumentException ignored) {}
+            }
         return new ArrayList<>(roots);
     }
 

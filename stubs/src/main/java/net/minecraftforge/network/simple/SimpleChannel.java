@@ -34,6 +34,12 @@ public class SimpleChannel {
 
     public SimpleChannel(ResourceLocation name) { this.name = name; }
 
+    /** Host side: the registered messages as "index type direction", by index. */
+    public List<String> messages() {
+        return byIndex.values().stream().sorted(java.util.Comparator.comparingInt(Registration::index))
+                .map(r -> r.index() + " " + r.type().getName() + " " + r.direction().map(Enum::name).orElse("ANY")).toList();
+    }
+
     public <M> void registerMessage(int index, Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder,
                                     Function<FriendlyByteBuf, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> handler,
                                     Optional<NetworkDirection> direction) {

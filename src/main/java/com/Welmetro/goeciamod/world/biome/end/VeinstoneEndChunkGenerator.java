@@ -23,6 +23,7 @@ import net.minecraft.world.level.biome.BiomeSource;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.chunk.ChunkAccess;
+import net.minecraft.world.level.chunk.ChunkGenerator;
 import net.minecraft.world.level.chunk.ChunkGeneratorStructureState;
 import net.minecraft.world.level.chunk.LevelChunkSection;
 import net.minecraft.world.level.levelgen.Aquifer;
@@ -66,6 +67,10 @@ public class VeinstoneEndChunkGenerator extends NoiseBasedChunkGenerator {
         // The picker is built once, on the first get(), and then shared by every fill of this
         // generator.
         this.globalFluidPicker = Suppliers.memoize(() -> createFluidPicker(settings.m_203334_()));
+    }
+
+    protected Codec<? extends ChunkGenerator> m_6909_() {
+        return CODEC;
     }
 
     private static Aquifer.FluidPicker createFluidPicker(NoiseGeneratorSettings settings) {

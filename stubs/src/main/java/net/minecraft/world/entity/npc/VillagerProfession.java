@@ -13,5 +13,7 @@ import net.minecraft.world.level.block.Block;
 
 public record VillagerProfession(String name, Predicate<Holder<PoiType>> heldJobSite, Predicate<Holder<PoiType>> acquirableJobSite,
                                  ImmutableSet<Item> requestedItems, ImmutableSet<Block> secondaryPoi, SoundEvent workSound) {
+    public static final VillagerProfession NONE = net.minecraft.core.Registry.m_122965_(net.minecraft.core.registries.BuiltInRegistries.VILLAGER_PROFESSION, "none",
+            new VillagerProfession("none", h -> false, h -> false, ImmutableSet.of(), ImmutableSet.of(), null)); // host: the vanilla jobless profession
     @Override public String toString() { return name; }
 }

@@ -25,7 +25,7 @@ public class Ingredient implements Predicate<ItemStack> {
     private final List<ItemStack> stacks;
     private final List<TagKey<Item>> tags;
 
-    private Ingredient(List<ItemStack> stacks, List<TagKey<Item>> tags) { this.stacks = stacks; this.tags = tags; }
+    protected Ingredient(List<ItemStack> stacks, List<TagKey<Item>> tags) { this.stacks = stacks; this.tags = tags; }
 
     public static Ingredient m_43929_(ItemLike... items) { // of(items)
         return new Ingredient(Arrays.stream(items).map(ItemStack::new).toList(), List.of());
@@ -35,12 +35,11 @@ public class Ingredient implements Predicate<ItemStack> {
     }
     public static Ingredient m_204132_(TagKey<Item> tag) { return new Ingredient(List.of(), List.of(tag)); } // of(tag)
 
-    // A stack matches a listed stack by item; when the listed stack carries a tag (e.g. a potion), the tags must be equal too.
+    // A stack matches a listed stack by item only (tags are not compared), or an item of a listed tag.
     @Override public boolean test(@Nullable ItemStack s) {
         if (s == null) return false;
         if (m_43947_()) return s.m_41619_();
-        for (ItemStack e : stacks)
-            if (s.m_150930_(e.m_41720_()) && (e.m_41783_() == null || e.m_41783_().equals(s.m_41783_()))) return true;
+        for (ItemStack e : stacks) if (s.m_150930_(e.m_41720_())) return true;
         for (TagKey<Item> t : tags) if (s.m_204117_(t)) return true;
         return false;
     }

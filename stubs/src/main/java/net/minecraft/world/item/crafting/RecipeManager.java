@@ -40,6 +40,14 @@ public class RecipeManager {
     // host-side: reads every data/<ns>/recipes/**.json on the classpath (directories and jars)
     public RecipeManager loadFromClasspath() {
         Map<ResourceLocation, JsonElement> files = new LinkedHashMap<>();
+        forEachData("recipes", files::put);
+        load(files);
+        return this;
+    }
+
+    // host-side: each data/<ns>/<folder>/**.json on the classpath as (ns:path-without-.json, json); also used for tags
+    public static void forEachData(String folder, java.util.function.BiConsumer<ResourceLocation, JsonElement> out) {
+        int n = Path.of(folder).getNameCount();
         try {
             for (URL root : Collections.list(RecipeManager.class.getClassLoader().getResources("data"))) {
                 Path base;
@@ -51,17 +59,15 @@ public class RecipeManager {
                 try (Stream<Path> s = Files.walk(base)) {
                     for (Path p : s.filter(f -> f.toString().endsWith(".json")).toList()) {
                         Path rel = base.relativize(p);
-                        if (rel.getNameCount() < 3 || !rel.getName(1).toString().equals("recipes")) continue;
-                        String path = rel.subpath(2, rel.getNameCount()).toString().replace('\\', '/');
-                        files.put(new ResourceLocation(rel.getName(0).toString(), path.substring(0, path.length() - 5)), JsonParser.parseString(Files.readString(p)));
+                        if (rel.getNameCount() < n + 2 || !rel.subpath(1, n + 1).toString().replace('\\', '/').equals(folder)) continue;
+                        String path = rel.subpath(n + 1, rel.getNameCount()).toString().replace('\\', '/');
+                        out.accept(new ResourceLocation(rel.getName(0).toString(), path.substring(0, path.length() - 5)), JsonParser.parseString(Files.readString(p)));
                     }
                 }
             }
         } catch (IOException | URISyntaxException e) {
-            throw new IllegalStateException("loading recipes", e);
+            throw new IllegalStateException("loading data/" + folder, e);
         }
-        load(files);
-        return this;
     }
 
     public void add(Recipe<?> recipe) { byName.put(recipe.m_6423_(), recipe); } // host-side: a recipe made in code (e.g. a vanilla one)
