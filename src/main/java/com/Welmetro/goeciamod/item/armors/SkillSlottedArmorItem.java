@@ -208,11 +208,12 @@ public class SkillSlottedArmorItem extends ArmorItem {
             return super.m_142305_(armorStack, carriedStack, slot, action, player, carriedSlotAccess);
         }
 
-        // A carried skill is always claimed by this click, even when the armor is full (it then
-        // stays on the cursor), so the click is not passed to the default swap/pickup handling.
+        // A carried skill is always claimed by this click, even when the armor is full, so the
+        // click is not passed to the default swap/pickup handling.
         if (!carriedStack.m_41619_() && canAcceptSkill(carriedStack)) {
             if (insertSkill(armorStack, carriedStack)) {
                 carriedStack.m_41774_(1);
+                return true;
             }
             return true;
         }

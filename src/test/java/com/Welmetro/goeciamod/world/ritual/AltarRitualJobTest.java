@@ -6,6 +6,7 @@ import com.Welmetro.goeciamod.TestGame;
 import com.Welmetro.goeciamod.block.ModBlocks;
 import com.Welmetro.goeciamod.entity.monster.bosses.furfur.FurfurBoss;
 import com.Welmetro.goeciamod.item.ModItems;
+import com.Welmetro.goeciamod.sound.ModSounds;
 
 import java.util.List;
 import java.util.Map;
@@ -80,6 +81,7 @@ class AltarRitualJobTest {
         assertEquals(1, spawned.size());
         assertSame(player, spawned.get(0).m_5448_());
         assertTrue(spawned.get(0).m_20270_(player) < 6, "near the invoker");
+        assertTrue(level.sounds.stream().anyMatch(s -> s.sound() == ModSounds.FURFUR_SUMMON.get()));
 
         List<ItemEntity> again = drop(ModItems.DEMON_BLOOD.get(), ModItems.COUNT_SIGIL.get(), ModItems.GOLD_PLATE.get());
         TestGame.tick(server, 100);
@@ -105,7 +107,7 @@ class AltarRitualJobTest {
     }
 
     @Test
-    void breakingTheCentreClearsTheCachedAltarAndStoppingClearsPendingChecks() throws Exception {
+    void breakingTheCentreClearsTheCachedAltarAndServerStopClearsPendingChecks() throws Exception {
         build("altar_t2");
         drop(ModItems.DEMON_BLOOD.get());
         assertTrue(RitualExecutor.hasPendingOrActive(level.m_46472_()));

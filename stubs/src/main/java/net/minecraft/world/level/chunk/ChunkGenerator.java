@@ -29,6 +29,7 @@ public abstract class ChunkGenerator {
     public ChunkGenerator(BiomeSource biomeSource) { this.f_62137_ = biomeSource; }
 
     protected abstract Codec<? extends ChunkGenerator> m_6909_(); // codec
+    public BiomeSource m_62218_() { return f_62137_; } // getBiomeSource
 
     public ChunkGeneratorStructureState m_255169_(HolderLookup<StructureSet> structureSets, RandomState randomState, long seed) { // createState
         return new ChunkGeneratorStructureState(randomState, f_62137_, seed, structureSets);

@@ -72,7 +72,8 @@ class FurfurBossJobTest {
 
     @Test
     void auraStartsOnceAtAQuarterIgnoresDamageAndPulsesNearbyPlayers() {
-        ServerPlayer far = sturdy("Far", 15);
+        player.m_6034_(10.5, 0, 0); // its box starts within 10 blocks of the boss's box
+        ServerPlayer far = sturdy("Far", 11);
         TestGame.tick(server, 1);
         boss.m_21153_(38);
         TestGame.tick(server, 1);
@@ -84,7 +85,7 @@ class FurfurBossJobTest {
         assertEquals(980, player.m_21223_(), "pulse at boss tick 10");
         TestGame.tick(server, 93); // boss tick 103: pulses at 10..100, the aura ends 100 ticks after it began
         assertEquals(800, player.m_21223_());
-        assertEquals(1000, far.m_21223_(), "beyond 10 blocks");
+        assertEquals(1000, far.m_21223_(), "just beyond 10 blocks");
         assertTrue(boss.m_6469_(level.m_269111_().m_269075_(player), 10));
         TestGame.tick(server, 40);
         assertEquals(800, player.m_21223_(), "the aura never comes back");
