@@ -8,7 +8,7 @@ import net.minecraft.world.level.biome.Climate;
 
 public class ParameterUtils {
     public enum Temperature {
-        ICY(-1.0F, -0.45F), COOL(-0.45F, -0.15F), NEUTRAL(-0.15F, 0.2F), WARM(0.2F, 0.55F), HOT(0.55F, 1.0F);
+        ICY(-1.0F, -0.45F), COOL(-0.45F, -0.15F), NEUTRAL(-0.15F, 0.2F), WARM(0.2F, 0.55F);
 
         private final Climate.Parameter parameter;
         Temperature(float min, float max) { parameter = Climate.Parameter.m_186822_(min, max); }

@@ -5,12 +5,8 @@ import org.joml.Quaternionf;
 import org.joml.Vector3f;
 
 public interface Axis {
-    Axis f_252495_ = a(-1, 0, 0); // XN
     Axis f_252529_ = a(1, 0, 0); // XP
-    Axis f_252392_ = a(0, -1, 0); // YN
     Axis f_252436_ = a(0, 1, 0); // YP
-    Axis f_252393_ = a(0, 0, -1); // ZN
-    Axis f_252403_ = a(0, 0, 1); // ZP
 
     Quaternionf m_252961_(float radians); // rotation
 

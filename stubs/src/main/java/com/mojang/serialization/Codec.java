@@ -24,7 +24,6 @@ public interface Codec<A> {
     Codec<String> STRING = of(new Enc<>() { public <T> DataResult<T> encode(DynamicOps<T> o, String v) { return DataResult.success(o.createString(v)); } },
             new Dec<>() { public <T> DataResult<String> parse(DynamicOps<T> o, T in) { return o.getStringValue(in); } });
 
-    static <A> Codec<A> unit(A value) { return unit(() -> value); }
     static <A> Codec<A> unit(Supplier<A> value) { return MapCodec.<A>unitMap(value).codec(); }
 
     default <S> Codec<S> xmap(Function<? super A, ? extends S> to, Function<? super S, ? extends A> from) {

@@ -24,13 +24,11 @@ import net.minecraft.world.item.crafting.Ingredient;
 public class JeiRuntime implements IRecipeCategoryRegistration, IRecipeRegistration, IRecipeCatalystRegistration, IJeiHelpers, IGuiHelper {
     public static JeiRuntime current;
 
-    public final List<IModPlugin> plugins;
     public final Map<RecipeType<?>, IRecipeCategory<?>> categories = new LinkedHashMap<>();
     public final Map<RecipeType<?>, List<Object>> recipes = new LinkedHashMap<>();
     public final Map<RecipeType<?>, List<ItemStack>> catalysts = new LinkedHashMap<>();
 
     public JeiRuntime(List<IModPlugin> plugins) {
-        this.plugins = plugins;
         plugins.forEach(p -> p.registerCategories(this));
         plugins.forEach(p -> p.registerRecipes(this));
         plugins.forEach(p -> p.registerRecipeCatalysts(this));
@@ -67,18 +65,12 @@ public class JeiRuntime implements IRecipeCategoryRegistration, IRecipeRegistrat
 
     @Override
     public IDrawable createBlankDrawable(int width, int height) {
-        return drawable(width, height, null);
+        return new IDrawable() {};
     }
 
     @Override
     public IDrawable createDrawableItemStack(ItemStack stack) {
-        return drawable(16, 16, stack);
-    }
-
-    public record Drawable(int getWidth, int getHeight, ItemStack stack) implements IDrawable {}
-
-    private static IDrawable drawable(int width, int height, ItemStack stack) {
-        return new Drawable(width, height, stack);
+        return new IDrawable() {};
     }
 
     // host: lays out one recipe of a category and returns its slots
@@ -94,27 +86,18 @@ public class JeiRuntime implements IRecipeCategoryRegistration, IRecipeRegistrat
 
         @Override
         public IRecipeSlotBuilder addSlot(RecipeIngredientRole role, int x, int y) {
-            Slot s = new Slot(role, x, y);
+            Slot s = new Slot();
             slots.add(s);
             return s;
         }
     }
 
     public static class Slot implements IRecipeSlotBuilder {
-        public final RecipeIngredientRole role;
-        public final int x, y;
         public final List<Object> ingredients = new ArrayList<>();
-        public String background;
-
-        Slot(RecipeIngredientRole role, int x, int y) {
-            this.role = role;
-            this.x = x;
-            this.y = y;
-        }
 
         public IRecipeSlotBuilder addItemStack(ItemStack stack) { ingredients.add(stack); return this; }
         public IRecipeSlotBuilder addIngredients(Ingredient ingredient) { ingredients.add(ingredient); return this; }
-        public IRecipeSlotBuilder setStandardSlotBackground() { background = "standard"; return this; }
-        public IRecipeSlotBuilder setOutputSlotBackground() { background = "output"; return this; }
+        public IRecipeSlotBuilder setStandardSlotBackground() { return this; }
+        public IRecipeSlotBuilder setOutputSlotBackground() { return this; }
     }
 }

@@ -44,7 +44,6 @@ public class Registry<T> implements HolderLookup.RegistryLookup<T>, Iterable<T> 
     public Holder.Reference<T> m_255272_(ResourceKey<T> k, T value) { register(k.m_135782_(), value); return byId.get(k.m_135782_()); } // register (bootstrap)
 
     public ResourceKey<? extends Registry<T>> m_123023_() { return key; } // key
-    @Override public ResourceKey<? extends Registry<? extends T>> m_254879_() { return key; }
     @Nullable public ResourceLocation m_7981_(T value) { Holder.Reference<T> h = byValue.get(value); return h == null ? null : h.m_205785_().m_135782_(); } // getKey
     @Nullable public T m_7745_(@Nullable ResourceLocation id) { // get (the default entry for a defaulted registry)
         Holder.Reference<T> h = id == null ? null : byId.get(id);

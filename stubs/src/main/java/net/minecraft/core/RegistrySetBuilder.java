@@ -38,7 +38,6 @@ public class RegistrySetBuilder {
     public static <T> HolderLookup.RegistryLookup<T> lookup(ResourceKey<? extends Registry<? extends T>> key) {
         Registry<T> reg = Registry.of((ResourceKey) key);
         return new HolderLookup.RegistryLookup<>() {
-            @Override public ResourceKey<? extends Registry<? extends T>> m_254879_() { return key; }
             @Override public Optional<Holder.Reference<T>> m_254902_(ResourceKey<T> k) {
                 return reg.m_203636_(k).or(() -> k.m_135782_().m_135827_().equals("minecraft") ? Optional.of(new Holder.Reference<>(k, null)) : Optional.empty());
             }

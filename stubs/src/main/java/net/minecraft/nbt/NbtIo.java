@@ -3,16 +3,10 @@ package net.minecraft.nbt;
 
 import java.io.*;
 import java.util.zip.GZIPInputStream;
-import java.util.zip.GZIPOutputStream;
 
 public class NbtIo {
     public static CompoundTag readCompressed(InputStream in) throws IOException { // gzip NBT
         return read(new DataInputStream(new BufferedInputStream(new GZIPInputStream(in))));
-    }
-    public static void writeCompressed(CompoundTag tag, OutputStream out) throws IOException {
-        DataOutputStream d = new DataOutputStream(new BufferedOutputStream(new GZIPOutputStream(out)));
-        write(tag, d);
-        d.close();
     }
 
     public static CompoundTag read(DataInput in) throws IOException { // root must be a named compound

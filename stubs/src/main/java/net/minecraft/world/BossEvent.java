@@ -6,8 +6,8 @@ import java.util.UUID;
 import net.minecraft.network.chat.Component;
 
 public abstract class BossEvent {
-    public enum BossBarColor { PINK, BLUE, RED, GREEN, YELLOW, PURPLE, WHITE }
-    public enum BossBarOverlay { PROGRESS, NOTCHED_6, NOTCHED_10, NOTCHED_12, NOTCHED_20 }
+    public enum BossBarColor { BLUE, RED, GREEN, YELLOW, WHITE }
+    public enum BossBarOverlay { PROGRESS }
 
     private final UUID id;
     protected Component f_18840_; // name
@@ -19,11 +19,6 @@ public abstract class BossEvent {
         this.id = id; f_18840_ = name; f_18841_ = color; f_18842_ = overlay;
     }
 
-    public UUID m_18860_() { return id; } // getId
-    public Component m_18861_() { return f_18840_; } // getName
-    public void m_6456_(Component name) { f_18840_ = name; } // setName
     public float m_142717_() { return f_146638_; } // getProgress
     public void m_142711_(float p) { f_146638_ = p; } // setProgress
-    public BossBarColor m_18862_() { return f_18841_; } // getColor
-    public BossBarOverlay m_18863_() { return f_18842_; } // getOverlay
 }

@@ -10,12 +10,11 @@ import net.minecraft.world.level.block.Block;
 public class ForgeTier implements Tier {
     private final int level, uses, enchantability;
     private final float speed, attackDamageBonus;
-    private final TagKey<Block> tag;
     private final Supplier<Ingredient> repairIngredient;
 
     public ForgeTier(int level, int uses, float speed, float attackDamageBonus, int enchantability, TagKey<Block> tag, Supplier<Ingredient> repairIngredient) {
         this.level = level; this.uses = uses; this.speed = speed; this.attackDamageBonus = attackDamageBonus;
-        this.enchantability = enchantability; this.tag = tag; this.repairIngredient = repairIngredient;
+        this.enchantability = enchantability; this.repairIngredient = repairIngredient;
     }
 
     @Override public int m_6609_() { return uses; }
@@ -24,5 +23,4 @@ public class ForgeTier implements Tier {
     @Override public int m_6604_() { return level; }
     @Override public int m_6601_() { return enchantability; }
     @Override public Ingredient m_6282_() { return repairIngredient.get(); }
-    public TagKey<Block> getTag() { return tag; }
 }

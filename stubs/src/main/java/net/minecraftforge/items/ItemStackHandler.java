@@ -19,24 +19,6 @@ public class ItemStackHandler implements IItemHandlerModifiable, INBTSerializabl
     @Override public int getSlotLimit(int slot) { return 64; }
     @Override public boolean isItemValid(int slot, ItemStack stack) { return true; }
 
-    @Override public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
-        if (stack.m_41619_() || !isItemValid(slot, stack)) return stack;
-        ItemStack here = stacks.get(slot);
-        int limit = Math.min(getSlotLimit(slot), stack.m_41741_());
-        if (!here.m_41619_()) {
-            if (!ItemStack.m_150942_(here, stack)) return stack;
-            limit -= here.m_41613_();
-        }
-        if (limit <= 0) return stack;
-        int n = Math.min(limit, stack.m_41613_());
-        if (!simulate) {
-            if (here.m_41619_()) stacks.set(slot, stack.m_255036_(n));
-            else here.m_41769_(n);
-            onContentsChanged(slot);
-        }
-        return n == stack.m_41613_() ? ItemStack.f_41583_ : stack.m_255036_(stack.m_41613_() - n);
-    }
-
     @Override public ItemStack extractItem(int slot, int amount, boolean simulate) {
         ItemStack here = stacks.get(slot);
         if (amount <= 0 || here.m_41619_()) return ItemStack.f_41583_;

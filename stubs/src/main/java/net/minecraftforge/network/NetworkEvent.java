@@ -8,7 +8,6 @@ import java.util.concurrent.CompletableFuture;
 public class NetworkEvent {
     public static class Context {
         final List<Runnable> work = new ArrayList<>();
-        private boolean handled;
 
         public CompletableFuture<Void> enqueueWork(Runnable task) {
             CompletableFuture<Void> f = new CompletableFuture<>();
@@ -19,7 +18,7 @@ public class NetworkEvent {
             return f;
         }
 
-        public void setPacketHandled(boolean value) { handled = value; }
+        public void setPacketHandled(boolean value) {}
 
         /** Host side: runs the queued work, as the receiving main thread would. */
         public void runQueuedWork() {

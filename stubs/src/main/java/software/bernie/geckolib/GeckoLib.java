@@ -1,10 +1,7 @@
-// Stand-in for GeckoLib's entry point: remembers that it was started.
+// Stand-in for GeckoLib's entry point: nothing needs starting here.
 package software.bernie.geckolib;
 
 public class GeckoLib {
-    public static boolean initialized;
-
     public static void initialize() {
-        initialized = true;
     }
 }

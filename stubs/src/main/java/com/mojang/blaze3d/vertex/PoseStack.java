@@ -33,9 +33,4 @@ public class PoseStack {
     public void m_85849_() { // popPose
         stack.pop();
     }
-
-    // host: the current pose matrix
-    public Matrix4f matrix() {
-        return stack.peek();
-    }
 }

@@ -5,7 +5,6 @@ import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.util.RandomSource;
 
 public abstract class Particle {
-    protected final ClientLevel f_107208_;
     protected double f_107209_, f_107210_, f_107211_; // previous x, y, z
     protected double f_107212_, f_107213_, f_107214_; // x, y, z
     protected double f_107215_, f_107216_, f_107217_; // xd, yd, zd
@@ -15,10 +14,8 @@ public abstract class Particle {
     protected final RandomSource f_107223_ = RandomSource.m_216327_();
     protected int f_107224_; // age
     protected int f_107225_; // lifetime
-    protected float f_107226_; // gravity
 
     protected Particle(ClientLevel level, double x, double y, double z) {
-        this.f_107208_ = level;
         this.f_107209_ = this.f_107212_ = x;
         this.f_107210_ = this.f_107213_ = y;
         this.f_107211_ = this.f_107214_ = z;
@@ -39,7 +36,6 @@ public abstract class Particle {
             m_107274_();
             return;
         }
-        f_107216_ -= 0.04 * f_107226_;
         m_6257_(f_107215_, f_107216_, f_107217_);
         f_107215_ *= 0.98; f_107216_ *= 0.98; f_107217_ *= 0.98;
     }

@@ -7,7 +7,6 @@ import java.util.List;
 import java.util.Map;
 
 import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.particles.ParticleType;
 
@@ -17,9 +16,7 @@ public class ParticleEngine {
     public ClientLevel level;
 
     public <T extends ParticleOptions> void m_107381_(ParticleType<T> type, SpriteParticleRegistration<T> reg) { // register with sprites
-        // One sprite frame, since no atlas is loaded.
-        TextureAtlasSprite frame = new TextureAtlasSprite(0);
-        providers.put(type, reg.m_107419_((age, lifetime) -> frame));
+        providers.put(type, reg.m_107419_(new SpriteSet() {})); // no atlas is loaded
     }
 
     @SuppressWarnings("unchecked")

@@ -1,8 +1,5 @@
-// Stand-in for Minecraft's SpriteSet: picks a frame by age.
+// Stand-in for Minecraft's SpriteSet: a particle's sprite frames (none are kept, nothing is drawn).
 package net.minecraft.client.particle;
 
-import net.minecraft.client.renderer.texture.TextureAtlasSprite;
-
 public interface SpriteSet {
-    TextureAtlasSprite m_5819_(int age, int lifetime); // get
 }

@@ -2,11 +2,9 @@
 package net.minecraft.client.particle;
 
 import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 
 public abstract class TextureSheetParticle extends Particle {
     protected float f_107663_; // quadSize
-    protected TextureAtlasSprite f_108321_; // sprite
 
     protected TextureSheetParticle(ClientLevel level, double x, double y, double z, double xd, double yd, double zd) {
         super(level, x, y, z, xd, yd, zd);
@@ -17,7 +15,6 @@ public abstract class TextureSheetParticle extends Particle {
         return f_107663_;
     }
 
-    protected void m_108339_(SpriteSet sprites) { // setSpriteFromAge
-        if (!f_107220_) f_108321_ = sprites.m_5819_(f_107224_, f_107225_);
+    protected void m_108339_(SpriteSet sprites) { // setSpriteFromAge: no sprites are drawn
     }
 }

@@ -1,12 +1,5 @@
 // Stand-in for Minecraft's BlockEntityWithoutLevelRenderer: base of custom item renderers.
 package net.minecraft.client.renderer;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-
-import net.minecraft.world.item.ItemDisplayContext;
-import net.minecraft.world.item.ItemStack;
-
 public class BlockEntityWithoutLevelRenderer {
-    public void m_108829_(ItemStack stack, ItemDisplayContext context, PoseStack poseStack, MultiBufferSource buffer, int light, int overlay) { // renderByItem
-    }
 }

@@ -8,6 +8,5 @@ public interface Component {
     static MutableComponent m_237119_() { return m_237113_(""); } // empty
 
     String getString();
-    Style m_7383_(); // getStyle
     MutableComponent m_6881_(); // copy
 }

@@ -14,7 +14,6 @@ public class MutableComponent implements Component {
 
     // no language files are loaded: a translatable reads as its key, as an untranslated key does in game
     @Override public String getString() { return text != null ? text : key; }
-    @Override public Style m_7383_() { return style; }
     @Override public MutableComponent m_6881_() { // copy
         MutableComponent c = new MutableComponent(text, key, args);
         c.style = style;

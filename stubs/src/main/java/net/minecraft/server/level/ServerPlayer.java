@@ -38,7 +38,6 @@ public class ServerPlayer extends Player {
     public ServerLevel m_284548_() { return (ServerLevel) m_9236_(); } // serverLevel
     public PlayerAdvancements m_8960_() { return advancements; } // getAdvancements
     @Override public void m_213846_(Component message) { messages.add(message); } // sendSystemMessage
-    public void m_5661_(Component message, boolean actionBar) { messages.add(message); } // displayClientMessage
 
     @Override
     public void m_8119_() { // tick, then track: entities within 80 blocks are seen (startSeenByPlayer), others stop being seen

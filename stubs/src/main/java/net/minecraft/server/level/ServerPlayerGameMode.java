@@ -12,8 +12,6 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.level.BlockEvent;
 
 public final class ServerPlayerGameMode {
-    private ServerPlayerGameMode() {}
-
     // host: a right click on a block (the player's own flow: RightClickBlock, the block's use, the item's useOn)
     public static InteractionResult useItemOn(ServerPlayer player, InteractionHand hand, BlockHitResult hit) { return player.useItemOn(hand, hit); }
 

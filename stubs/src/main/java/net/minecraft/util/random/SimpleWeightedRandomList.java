@@ -19,7 +19,6 @@ public class SimpleWeightedRandomList<E> {
 
     public static <E> Builder<E> m_146263_() { return new Builder<>(); } // builder
 
-    public List<Map.Entry<E, Integer>> entries() { return entries; }
     public Optional<E> m_216829_(RandomSource r) { // getRandomValue
         if (totalWeight <= 0) return Optional.empty();
         int n = r.m_188503_(totalWeight);

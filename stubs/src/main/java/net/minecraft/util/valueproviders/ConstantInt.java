@@ -9,7 +9,5 @@ public class ConstantInt extends IntProvider {
     public ConstantInt(int value) { this.value = value; }
     public static ConstantInt m_146483_(int value) { return new ConstantInt(value); } // of
     @Override public int m_214085_(RandomSource r) { return value; }
-    @Override public int m_142739_() { return value; }
-    @Override public int m_142737_() { return value; }
     @Override public String toString() { return Integer.toString(value); }
 }

@@ -5,6 +5,4 @@ import net.minecraft.util.RandomSource;
 
 public abstract class IntProvider {
     public abstract int m_214085_(RandomSource random); // sample
-    public abstract int m_142739_(); // getMinValue
-    public abstract int m_142737_(); // getMaxValue
 }

@@ -12,7 +12,5 @@ public class UniformInt extends IntProvider {
         return new UniformInt(min, max);
     }
     @Override public int m_214085_(RandomSource r) { return r.m_216339_(min, max); }
-    @Override public int m_142739_() { return min; }
-    @Override public int m_142737_() { return max; }
     @Override public String toString() { return "[" + min + "-" + max + "]"; }
 }

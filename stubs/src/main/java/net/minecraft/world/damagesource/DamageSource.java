@@ -12,7 +12,6 @@ public class DamageSource {
     }
     public DamageSource(String msgId) { this(msgId, null, null); }
 
-    public String m_19385_() { return msgId; } // getMsgId
     public Entity m_7639_() { return causingEntity; } // getEntity
     public Entity m_7640_() { return directEntity; } // getDirectEntity
     @Override public String toString() { return "DamageSource (" + msgId + ")"; }

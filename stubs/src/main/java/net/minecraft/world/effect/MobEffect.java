@@ -16,8 +16,5 @@ public class MobEffect {
     public void m_19461_(Entity source, Entity indirect, LivingEntity entity, int amplifier, double health) { m_6742_(entity, amplifier); } // applyInstantenousEffect
     public boolean m_6584_(int duration, int amplifier) { return false; } // isDurationEffectTick
     public boolean m_8093_() { return false; } // isInstantenous
-    public MobEffectCategory m_19483_() { return category; } // getCategory
-    public boolean m_19486_() { return category == MobEffectCategory.BENEFICIAL; } // isBeneficial
-    public int m_19484_() { return color; } // getColor
     public String m_19481_() { ResourceLocation k = BuiltInRegistries.f_256974_.m_7981_(this); return k == null ? "effect.unregistered" : "effect." + k.m_135827_() + "." + k.m_135815_(); } // getDescriptionId
 }

@@ -22,7 +22,7 @@ import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.capabilities.CapabilityProvider;
 
 public class Entity extends CapabilityProvider<Entity> {
-    public enum RemovalReason { KILLED, DISCARDED, UNLOADED_TO_CHUNK, UNLOADED_WITH_PLAYER, CHANGED_DIMENSION }
+    public enum RemovalReason { KILLED, DISCARDED }
 
     private final EntityType<?> type;
     private Level level;
@@ -79,13 +79,8 @@ public class Entity extends CapabilityProvider<Entity> {
 
     public EntityType<?> m_6095_() { return type; } // getType
     public Level m_9236_() { return level; } // level
-    public void setLevel(Level level) { this.level = level; } // host: moving between levels
     public DamageSources m_269291_() { return m_9236_() != null ? m_9236_().m_269111_() : new DamageSources(); } // damageSources
-    public SynchedEntityData m_20088_() { return f_19804_; } // getEntityData
     public UUID m_20148_() { return f_19820_; } // getUUID
-    public void m_20084_(UUID id) { f_19820_ = id; } // setUUID
-    public String m_20149_() { return f_19820_.toString(); } // getStringUUID
-    public int m_19879_() { return System.identityHashCode(this); } // getId
     public CompoundTag getPersistentData() { if (persistentData == null) persistentData = new CompoundTag(); return persistentData; }
 
     // position
@@ -95,7 +90,6 @@ public class Entity extends CapabilityProvider<Entity> {
     public Vec3 m_20182_() { return position; } // position
     public BlockPos m_20183_() { return BlockPos.m_274446_(position); } // blockPosition
     public void m_6034_(double x, double y, double z) { position = new Vec3(x, y, z); } // setPos
-    public void m_146884_(Vec3 v) { m_6034_(v.f_82479_, v.f_82480_, v.f_82481_); } // setPos(Vec3)
     public void m_6021_(double x, double y, double z) { m_6034_(x, y, z); } // teleportTo
     public void m_6027_(double x, double y, double z) { m_6034_(x, y, z); } // moveTo
     public void m_7678_(double x, double y, double z, float yRot, float xRot) { // moveTo with rotation
@@ -104,11 +98,7 @@ public class Entity extends CapabilityProvider<Entity> {
     public float m_146908_() { return yRot; } // getYRot
     public float m_146909_() { return xRot; } // getXRot
     public void m_146922_(float r) { yRot = r; } // setYRot
-    public void m_146926_(float r) { xRot = r; } // setXRot
     public Vec3 m_20184_() { return deltaMovement; } // getDeltaMovement
-    public void m_20256_(Vec3 v) { deltaMovement = v; } // setDeltaMovement
-    public float m_20205_() { return type.width; } // getBbWidth
-    public float m_20206_() { return type.height; } // getBbHeight
     public AABB m_20191_() { // getBoundingBox
         double w = type.width / 2.0;
         return new AABB(m_20185_() - w, m_20186_(), m_20189_() - w, m_20185_() + w, m_20186_() + type.height, m_20189_() + w);
@@ -132,16 +122,13 @@ public class Entity extends CapabilityProvider<Entity> {
     // life
     public boolean m_6084_() { return removalReason == null; } // isAlive
     public boolean m_213877_() { return removalReason != null; } // isRemoved
-    public RemovalReason m_146911_() { return removalReason; } // getRemovalReason
     public void m_146870_() { m_142687_(RemovalReason.DISCARDED); } // discard
-    public void m_6074_() { m_142687_(RemovalReason.KILLED); } // kill
     public void m_142687_(RemovalReason reason) { // remove: flags it and takes it out of its level
         if (removalReason != null) return;
         removalReason = reason;
         if (level != null) level.removeEntity(this);
         invalidateCaps();
     }
-    public void revive() { removalReason = null; reviveCaps(); } // host: undo a removal
     public boolean m_6469_(DamageSource source, float amount) { return false; } // hurt
 
     // fire
@@ -152,9 +139,7 @@ public class Entity extends CapabilityProvider<Entity> {
     // names
     public void m_6593_(Component name) { customName = name; } // setCustomName
     public Component m_7770_() { return customName; } // getCustomName
-    public boolean m_8077_() { return customName != null; } // hasCustomName
     public void m_20340_(boolean v) { customNameVisible = v; } // setCustomNameVisible
-    public boolean m_20151_() { return customNameVisible; } // isCustomNameVisible
     public Component m_7755_() { return customName != null ? customName : Component.m_237115_(type.m_20675_()); } // getName
     public Component m_5446_() { return m_7755_(); } // getDisplayName
 

@@ -30,10 +30,6 @@ public class EntityType<T extends Entity> {
     }
 
     public T m_20615_(Level level) { return factory.m_20721_(this, level); } // create
-    public MobCategory m_20674_() { return category; } // getCategory
-    public boolean m_20672_() { return fireImmune; } // fireImmune
-    public float m_20678_() { return width; } // getWidth
-    public float m_20679_() { return height; } // getHeight
     public ResourceLocation key() { ResourceLocation k = BuiltInRegistries.f_256780_.m_7981_(this); return k != null ? k : new ResourceLocation(buildId); }
     public String m_20675_() { return "entity." + key().m_135827_() + "." + key().m_135815_(); } // getDescriptionId
     public String m_147048_() { return key().m_135815_(); } // toShortString

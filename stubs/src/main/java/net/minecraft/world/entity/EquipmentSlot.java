@@ -13,7 +13,6 @@ public enum EquipmentSlot {
 
     EquipmentSlot(Type type, int index, String name) { this.type = type; this.index = index; this.name = name; }
 
-    public Type m_20743_() { return type; } // getType
     public int m_20749_() { return index; } // getIndex
     public String m_20751_() { return name; } // getName
 }

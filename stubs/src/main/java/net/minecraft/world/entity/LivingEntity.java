@@ -68,12 +68,10 @@ public class LivingEntity extends Entity {
     public void m_21153_(float h) { health = Math.max(0, Math.min(h, m_21233_())); } // setHealth
     public void m_5634_(float amount) { if (health > 0) m_21153_(health + amount); } // heal
     public float m_6103_() { return absorption; } // getAbsorptionAmount
-    public void m_7911_(float a) { absorption = Math.max(0, a); } // setAbsorptionAmount
     public boolean m_21224_() { return health <= 0; } // isDeadOrDying
     @Override public boolean m_6084_() { return super.m_6084_() && health > 0; } // isAlive
     public MobType m_6336_() { return MobType.f_21640_; } // getMobType
     public LivingEntity m_21188_() { return lastHurtByMob; } // getLastHurtByMob
-    public void m_6703_(LivingEntity e) { lastHurtByMob = e; } // setLastHurtByMob
     public boolean m_6779_(LivingEntity target) { return target.m_6084_(); } // canAttack
     public boolean m_6549_(EntityType<?> type) { return true; } // canAttackType
     public int m_213860_() { return 0; } // getExperienceReward
@@ -153,12 +151,10 @@ public class LivingEntity extends Entity {
         activeEffects.put(inst.m_19544_(), new MobEffectInstance(inst));
         return true;
     }
-    public boolean m_147207_(MobEffectInstance inst, Entity source) { return m_7292_(inst); } // addEffect
     public boolean m_21023_(MobEffect e) { return activeEffects.containsKey(e); } // hasEffect
     public MobEffectInstance m_21124_(MobEffect e) { return activeEffects.get(e); } // getEffect
     public boolean m_21195_(MobEffect e) { return activeEffects.remove(e) != null; } // removeEffect
     public Collection<MobEffectInstance> m_21220_() { return activeEffects.values(); } // getActiveEffects
-    public boolean m_21219_() { boolean any = !activeEffects.isEmpty(); activeEffects.clear(); return any; } // removeAllEffects
 
     protected void tickEffects() {
         for (MobEffectInstance inst : List.copyOf(activeEffects.values())) {
@@ -173,11 +169,8 @@ public class LivingEntity extends Entity {
     public ItemStack m_21206_() { return m_6844_(EquipmentSlot.OFFHAND); } // getOffhandItem
     public ItemStack m_21120_(InteractionHand hand) { return m_6844_(slot(hand)); } // getItemInHand
     public void m_21008_(InteractionHand hand, ItemStack stack) { m_8061_(slot(hand), stack); } // setItemInHand
-    public Iterable<ItemStack> m_6168_() { return List.of(m_6844_(EquipmentSlot.FEET), m_6844_(EquipmentSlot.LEGS), m_6844_(EquipmentSlot.CHEST), m_6844_(EquipmentSlot.HEAD)); } // getArmorSlots
     public void m_6672_(InteractionHand hand) { useItem = m_21120_(hand); useHand = hand; useRemaining = useItem.m_41720_().m_8105_(useItem); } // startUsingItem
-    public ItemStack m_21211_() { return useItem; } // getUseItem
     public void m_6674_(InteractionHand hand) { f_20911_ = true; f_20912_ = hand; } // swing
     public void m_21190_(InteractionHand hand) {} // broadcastBreakEvent
-    public HumanoidArm m_5737_() { return HumanoidArm.RIGHT; } // getMainArm
     private static EquipmentSlot slot(InteractionHand hand) { return hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND; }
 }

@@ -40,7 +40,6 @@ public class Mob extends LivingEntity {
     public LivingEntity m_5448_() { return target; } // getTarget
     public void m_6710_(LivingEntity t) { target = t; } // setTarget
     public void m_21561_(boolean v) { aggressive = v; } // setAggressive
-    public boolean m_5912_() { return aggressive; } // isAggressive
     public boolean m_21531_() { return false; } // canPickUpLoot
     public boolean m_7243_(ItemStack stack) { return false; } // wantsToPickUp
     public boolean m_7252_(ItemStack stack) { return true; } // canHoldItem

@@ -18,10 +18,6 @@ public class FoodProperties {
         effects = List.copyOf(b.effects);
     }
 
-    public int m_38744_() { return nutrition; } // getNutrition
-    public float m_38745_() { return saturationModifier; } // getSaturationModifier
-    public boolean m_38747_() { return canAlwaysEat; } // canAlwaysEat
-
     public List<Pair<MobEffectInstance, Float>> m_38749_() { // getEffects: a fresh instance per call
         List<Pair<MobEffectInstance, Float>> out = new ArrayList<>();
         for (var e : effects) out.add(Pair.of(e.getFirst().get(), e.getSecond()));

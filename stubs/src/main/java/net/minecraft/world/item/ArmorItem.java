@@ -20,7 +20,6 @@ public class ArmorItem extends Item {
     }
 
     public EquipmentSlot m_40402_() { return type.m_266308_(); } // getEquipmentSlot
-    public ArmorMaterial m_40401_() { return material; } // getMaterial
     public int m_40404_() { return material.m_7366_(type); } // getDefense
     @Override public boolean m_6832_(ItemStack stack, ItemStack repair) { return material.m_6230_().test(repair); } // isValidRepairItem
 
@@ -45,6 +44,5 @@ public class ArmorItem extends Item {
         Type(EquipmentSlot slot, String name) { this.slot = slot; this.name = name; }
 
         public EquipmentSlot m_266308_() { return slot; } // getSlot
-        public String m_266355_() { return name; } // getName
     }
 }

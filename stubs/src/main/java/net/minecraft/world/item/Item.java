@@ -51,7 +51,6 @@ public class Item implements ItemLike {
     public int m_41462_() { return maxDamage; } // getMaxDamage
     public boolean m_41465_() { return maxDamage > 0; } // canBeDepleted
     public boolean m_41472_() { return foodProperties != null; } // isEdible
-    @Nullable public FoodProperties m_41473_() { return foodProperties; } // getFoodProperties
 
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) { // use
         if (m_41472_()) return ItemUtils.m_150959_(level, player, hand);

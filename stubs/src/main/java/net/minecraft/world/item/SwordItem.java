@@ -17,8 +17,6 @@ public class SwordItem extends TieredItem {
         this.attackSpeed = speed;
     }
 
-    public float m_43299_() { return attackDamage; } // getDamage
-
     @Override public Multimap<Attribute, AttributeModifier> m_7167_(EquipmentSlot slot) {
         return slot == EquipmentSlot.MAINHAND ? DiggerItem.weaponModifiers(attackDamage, attackSpeed) : ImmutableMultimap.of();
     }

@@ -6,6 +6,5 @@ public class TieredItem extends Item {
 
     public TieredItem(Tier tier, Properties p) { super(p.m_41499_(tier.m_6609_())); this.tier = tier; }
 
-    public Tier m_43314_() { return tier; } // getTier
     @Override public boolean m_6832_(ItemStack stack, ItemStack repair) { return tier.m_6282_().test(repair); } // isValidRepairItem
 }

@@ -1,4 +1,4 @@
 // Stand-in for Minecraft's GameType: the game modes.
 package net.minecraft.world.level;
 
-public enum GameType { SURVIVAL, CREATIVE, ADVENTURE, SPECTATOR }
+public enum GameType { SURVIVAL, CREATIVE }

@@ -64,7 +64,7 @@ public class Level implements LevelAccessor {
     public record LevelEvent(int type, BlockPos pos, int data) {}
     public record GameEventAt(@Nullable Entity entity, GameEvent event, Vec3 pos) {}
     public record ScheduledTick(BlockPos pos, Block block, long time) {}
-    public enum Difficulty { PEACEFUL, EASY, NORMAL, HARD; public int m_19028_() { return ordinal(); } } // the game's net.minecraft.world.Difficulty; getId
+    public enum Difficulty { PEACEFUL, EASY, NORMAL; public int m_19028_() { return ordinal(); } } // the game's net.minecraft.world.Difficulty; getId
 
     public Level(ResourceKey<Level> dimension, boolean clientSide) { this.dimension = dimension; this.f_46443_ = clientSide; }
 

@@ -27,8 +27,4 @@ public class BrewingRecipeRegistry {
         }
         return ItemStack.f_41583_;
     }
-
-    public static boolean isValidIngredient(ItemStack stack) {
-        return !stack.m_41619_() && RECIPES.stream().anyMatch(r -> r.isIngredient(stack));
-    }
 }

@@ -5,7 +5,6 @@ import java.util.concurrent.CompletableFuture;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.core.RegistrySetBuilder;
 import net.minecraft.data.DataGenerator;
-import net.minecraftforge.common.data.ExistingFileHelper;
 import net.minecraftforge.eventbus.api.Event;
 
 public class GatherDataEvent extends Event {
@@ -15,7 +14,5 @@ public class GatherDataEvent extends Event {
 
     public DataGenerator getGenerator() { return generator; }
     public CompletableFuture<HolderLookup.Provider> getLookupProvider() { return CompletableFuture.completedFuture(RegistrySetBuilder.LOOKUP); }
-    public ExistingFileHelper getExistingFileHelper() { return new ExistingFileHelper(); }
     public boolean includeServer() { return true; }
-    public boolean includeClient() { return true; }
 }

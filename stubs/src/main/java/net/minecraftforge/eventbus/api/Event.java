@@ -1,14 +1,9 @@
-// Stand-in for Forge's Event base: a cancel flag and a result that handlers set and the poster reads.
+// Stand-in for Forge's Event base: a cancel flag that handlers set and the poster reads.
 package net.minecraftforge.eventbus.api;
 
 public class Event {
-    public enum Result { DENY, DEFAULT, ALLOW }
-
     private boolean canceled;
-    private Result result = Result.DEFAULT;
 
     public boolean isCanceled() { return canceled; }
     public void setCanceled(boolean cancel) { canceled = cancel; }
-    public Result getResult() { return result; }
-    public void setResult(Result value) { result = value; }
 }

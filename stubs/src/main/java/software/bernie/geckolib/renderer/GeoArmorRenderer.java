@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's GeoArmorRenderer: a humanoid armor model over a GeoModel, with render layers; remembers what it is prepared for.
+// Stand-in for GeckoLib's GeoArmorRenderer: a humanoid armor model over a GeoModel, with render layers.
 package software.bernie.geckolib.renderer;
 
 import java.util.ArrayList;
@@ -19,9 +19,6 @@ import software.bernie.geckolib.renderer.layer.GeoRenderLayer;
 public class GeoArmorRenderer<T extends Item & GeoAnimatable> extends HumanoidModel<LivingEntity> implements GeoRenderer<T> {
     protected final GeoModel<T> model;
     public final List<GeoRenderLayer<T>> layers = new ArrayList<>();
-    public Entity currentEntity;
-    public ItemStack currentStack;
-    public EquipmentSlot currentSlot;
 
     public GeoArmorRenderer(GeoModel<T> model) {
         super(new ModelPart(null));
@@ -39,8 +36,5 @@ public class GeoArmorRenderer<T extends Item & GeoAnimatable> extends HumanoidMo
     }
 
     public void prepForRender(Entity entity, ItemStack stack, EquipmentSlot slot, HumanoidModel<?> baseModel) {
-        currentEntity = entity;
-        currentStack = stack;
-        currentSlot = slot;
     }
 }

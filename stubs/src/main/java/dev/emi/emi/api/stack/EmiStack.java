@@ -1,17 +1,13 @@
 // Stand-in for EMI's EmiStack: one item stack with an amount.
 package dev.emi.emi.api.stack;
 
-import java.util.List;
-
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.ItemLike;
 
 public class EmiStack implements EmiIngredient {
-    public final ItemStack stack;
     public final long amount;
 
     private EmiStack(ItemStack stack, long amount) {
-        this.stack = stack;
         this.amount = amount;
     }
 
@@ -25,10 +21,5 @@ public class EmiStack implements EmiIngredient {
 
     public static EmiStack of(ItemLike item) {
         return of(new ItemStack(item));
-    }
-
-    @Override
-    public List<EmiStack> getEmiStacks() {
-        return List.of(this);
     }
 }

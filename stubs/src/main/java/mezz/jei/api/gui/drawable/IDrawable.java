@@ -1,8 +1,5 @@
-// Stand-in for JEI's IDrawable: something of a given size (nothing is drawn).
+// Stand-in for JEI's IDrawable: a drawable handle (nothing is drawn).
 package mezz.jei.api.gui.drawable;
 
 public interface IDrawable {
-    int getWidth();
-
-    int getHeight();
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Button: a widget with position, size, visibility and a press action.
+// Stand-in for Minecraft's Button: a widget with position, size, visibility and active state.
 package net.minecraft.client.gui.components;
 
 import net.minecraft.client.gui.GuiGraphics;
@@ -8,20 +8,15 @@ import net.minecraft.network.chat.Component;
 public class Button implements GuiEventListener {
     private int x, y;
     protected final int width, height;
-    protected final Component message;
-    protected final OnPress onPress;
     public boolean f_93623_ = true; // active
     public boolean f_93624_ = true; // visible
     protected float f_93625_ = 1.0F; // alpha
-    public Tooltip tooltip;
 
     protected Button(int x, int y, int width, int height, Component message, OnPress onPress) {
         this.x = x;
         this.y = y;
         this.width = width;
         this.height = height;
-        this.message = message;
-        this.onPress = onPress;
     }
 
     public static Builder m_253074_(Component message, OnPress onPress) { // builder
@@ -35,12 +30,7 @@ public class Button implements GuiEventListener {
     public int m_5711_() { return width; } // getWidth
     public int m_93694_() { return height; } // getHeight
 
-    public void m_257544_(Tooltip tooltip) { // setTooltip
-        this.tooltip = tooltip;
-    }
-
-    public void m_5691_() { // onPress
-        if (f_93623_ && f_93624_) onPress.m_93750_(this);
+    public void m_257544_(Tooltip tooltip) { // setTooltip: tooltips are not drawn
     }
 
     public void m_88315_(GuiGraphics g, int mouseX, int mouseY, float partialTick) { // render

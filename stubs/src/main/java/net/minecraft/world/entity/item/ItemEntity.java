@@ -23,13 +23,9 @@ public class ItemEntity extends Entity {
     }
 
     public ItemStack m_32055_() { return item; } // getItem
-    public void m_32045_(ItemStack stack) { item = stack; } // setItem
     public void m_32052_(UUID id) { thrower = id; } // setThrower
-    public UUID thrower() { return thrower; }
     public Entity m_19749_() { return thrower == null || m_9236_() == null ? null : m_9236_().m_46003_(thrower); } // getOwner
     public void m_32010_(int ticks) { pickupDelay = ticks; } // setPickUpDelay
-    public void m_32061_() { pickupDelay = 10; } // setDefaultPickUpDelay
-    public boolean m_32063_() { return pickupDelay > 0; } // hasPickUpDelay
 
     @Override public void m_8119_() { // tick: pickup delay counts down; an emptied stack goes away
         super.m_8119_();

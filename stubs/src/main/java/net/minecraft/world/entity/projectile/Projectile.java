@@ -10,6 +10,5 @@ public class Projectile extends Entity {
 
     protected Projectile(EntityType<? extends Projectile> type, Level level) { super(type, level); }
 
-    public void m_5602_(Entity e) { owner = e; } // setOwner
     public Entity m_19749_() { return owner; } // getOwner
 }

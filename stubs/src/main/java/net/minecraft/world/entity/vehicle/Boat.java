@@ -9,14 +9,13 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 
 public class Boat extends Entity {
-    public enum Type { OAK, SPRUCE, BIRCH, JUNGLE, ACACIA, CHERRY, DARK_OAK, MANGROVE, BAMBOO }
+    public enum Type { OAK, CHERRY }
 
     private Type type = Type.OAK;
 
     public Boat(EntityType<? extends Boat> entityType, Level level) { super(entityType, level); }
 
     public void m_28464_(Type t) { type = t; } // setVariant
-    public Type m_28554_() { return type; } // getVariant
     public Item m_38369_() { return Items.f_41852_; } // getDropItem (the mod's boats name theirs)
     @Override public boolean m_6087_() { return m_6084_(); } // isPickable
 

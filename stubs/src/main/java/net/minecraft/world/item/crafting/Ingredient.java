@@ -30,10 +30,6 @@ public class Ingredient implements Predicate<ItemStack> {
     public static Ingredient m_43929_(ItemLike... items) { // of(items)
         return new Ingredient(Arrays.stream(items).map(ItemStack::new).toList(), List.of());
     }
-    public static Ingredient m_43927_(ItemStack... stacks) { // of(stacks)
-        return new Ingredient(Arrays.stream(stacks).filter(s -> !s.m_41619_()).map(ItemStack::m_41777_).toList(), List.of());
-    }
-    public static Ingredient m_204132_(TagKey<Item> tag) { return new Ingredient(List.of(), List.of(tag)); } // of(tag)
 
     // A stack matches a listed stack by item only (tags are not compared), or an item of a listed tag.
     @Override public boolean test(@Nullable ItemStack s) {

@@ -3,7 +3,7 @@ package net.minecraft.world.level.biome;
 
 public record Biome(boolean hasPrecipitation, float temperature, float downfall, BiomeSpecialEffects specialEffects,
                     MobSpawnSettings mobSettings, BiomeGenerationSettings generationSettings) {
-    public enum Precipitation { NONE, RAIN, SNOW }
+    public enum Precipitation { NONE, RAIN }
 
     public static class BiomeBuilder {
         private boolean precipitation = true;

@@ -7,5 +7,5 @@ public class PressurePlateBlock extends Block {
     public final Sensitivity sensitivity;
     public final BlockSetType type;
     public PressurePlateBlock(Sensitivity sensitivity, Properties properties, BlockSetType type) { super(properties); this.sensitivity = sensitivity; this.type = type; }
-    public enum Sensitivity { EVERYTHING, MOBS }
+    public enum Sensitivity { EVERYTHING }
 }

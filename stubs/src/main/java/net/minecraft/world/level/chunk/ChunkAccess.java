@@ -7,8 +7,6 @@ import java.util.List;
 import java.util.Map;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.ChunkPos;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.Heightmap;
 
 public class ChunkAccess {
@@ -35,9 +33,4 @@ public class ChunkAccess {
     public LevelChunkSection m_183278_(int index) { return sections[index]; } // getSection
     public synchronized Heightmap m_6005_(Heightmap.Types type) { return heightmaps.computeIfAbsent(type, t -> new Heightmap(this, t)); } // getOrCreateHeightmapUnprimed
     public synchronized void m_8113_(BlockPos pos) { postProcessing.add(pos.m_7949_()); } // markPosForPostprocessing
-
-    public BlockState m_8055_(BlockPos p) { // getBlockState
-        int i = m_151564_(p.m_123342_());
-        return i < 0 || i >= sections.length ? Blocks.f_50016_.m_49966_() : sections[i].m_62982_(p.m_123341_(), p.m_123342_(), p.m_123343_());
-    }
 }

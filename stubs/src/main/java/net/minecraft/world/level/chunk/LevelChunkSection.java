@@ -12,7 +12,6 @@ public class LevelChunkSection {
 
     public synchronized void m_62981_() { acquired++; } // acquire
     public synchronized void m_63006_() { acquired--; } // release
-    public synchronized int acquireCount() { return acquired; } // host-side
 
     public BlockState m_62982_(int x, int y, int z) { // getBlockState
         BlockState s = states[index(x, y, z)];

@@ -22,10 +22,8 @@ public class Heightmap {
         return true;
     }
 
-    public int getFirstAvailable(int x, int z) { return heights[(x & 15) + (z & 15) * 16]; } // host-side
-
     public enum Types {
-        WORLD_SURFACE_WG(false), WORLD_SURFACE(false), OCEAN_FLOOR_WG(true), OCEAN_FLOOR(true),
+        WORLD_SURFACE_WG(false), OCEAN_FLOOR_WG(true), OCEAN_FLOOR(true),
         MOTION_BLOCKING(false), MOTION_BLOCKING_NO_LEAVES(false);
 
         final boolean solidOnly; // fluids do not count (ocean floor)

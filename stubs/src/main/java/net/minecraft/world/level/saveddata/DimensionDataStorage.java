@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DimensionDataStorage: SavedData by name; save() writes tags into `files`, reload() makes the next lookup load them.
+// Stand-in for Minecraft's DimensionDataStorage: SavedData by name; save() writes tags into `files`.
 package net.minecraft.world.level.saveddata;
 
 import java.util.HashMap;
@@ -18,5 +18,4 @@ public class DimensionDataStorage {
     public void m_78151_() { // save: writes every dirty entry
         cache.forEach((name, data) -> { if (data.m_77764_()) { files.put(name, data.m_7176_(new CompoundTag())); data.m_77760_(false); } });
     }
-    public void reload() { cache.clear(); } // host: drop loaded instances, as on a restart
 }

@@ -14,10 +14,6 @@ public class AnimatableManager<T extends GeoAnimatable> {
         animatable.registerControllers(c -> controllers.put(c.getName(), (AnimationController<T>) c));
     }
 
-    public Map<String, AnimationController<T>> getAnimationControllers() {
-        return controllers;
-    }
-
     public AnimationController<T> getController(String name) {
         return controllers.get(name);
     }

@@ -4,17 +4,10 @@ package software.bernie.geckolib.core.animation;
 import software.bernie.geckolib.core.animatable.GeoAnimatable;
 
 public class AnimationState<T extends GeoAnimatable> {
-    public final T animatable;
     private final boolean moving;
-    private AnimationController<T> controller;
 
     public AnimationState(T animatable, boolean moving) {
-        this.animatable = animatable;
         this.moving = moving;
-    }
-
-    void withController(AnimationController<T> controller) {
-        this.controller = controller;
     }
 
     public boolean isMoving() {
@@ -22,6 +15,5 @@ public class AnimationState<T extends GeoAnimatable> {
     }
 
     public void setAnimation(RawAnimation animation) {
-        controller.setAnimation(animation);
     }
 }

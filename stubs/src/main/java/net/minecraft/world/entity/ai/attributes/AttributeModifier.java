@@ -14,10 +14,8 @@ public class AttributeModifier {
     public AttributeModifier(UUID id, String name, double amount, Operation operation) {
         this.id = id; this.name = name; this.amount = amount; this.operation = operation;
     }
-    public AttributeModifier(String name, double amount, Operation operation) { this(UUID.randomUUID(), name, amount, operation); }
 
     public UUID m_22209_() { return id; } // getId
-    public String m_22214_() { return name; } // getName
     public Operation m_22217_() { return operation; } // getOperation
     public double m_22218_() { return amount; } // getAmount
 }

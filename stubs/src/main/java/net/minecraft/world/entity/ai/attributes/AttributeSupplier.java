@@ -10,8 +10,6 @@ public class AttributeSupplier {
     private AttributeSupplier(Map<Attribute, Double> values) { this.values = Map.copyOf(values); }
 
     public Map<Attribute, Double> values() { return values; }
-    public double m_22245_(Attribute a) { return values.get(a); } // getBaseValue
-    public boolean m_22246_(Attribute a) { return values.containsKey(a); } // hasAttribute
 
     public static class Builder {
         private final Map<Attribute, Double> values = new LinkedHashMap<>();

@@ -14,5 +14,4 @@ public class DefaultAttributes {
         AttributeSupplier s = ForgeHooks.getAttributesView().get(type);
         return s != null ? s : VANILLA.get(type);
     }
-    public static boolean m_22301_(EntityType<?> type) { return m_22297_(type) != null; } // hasSupplier
 }

@@ -11,7 +11,6 @@ public class GoalSelector {
     private final List<Entry> goals = new ArrayList<>();
 
     public void m_25352_(int priority, Goal goal) { goals.add(new Entry(priority, goal)); } // addGoal
-    public void m_25363_(Goal goal) { goals.removeIf(e -> e.goal() == goal); } // removeGoal
     public List<Entry> goals() { return goals; }
     // host: one pass when asked (no AI runs by itself): in priority order, each goal whose m_8036_ holds is started (m_8056_)
     public void tick() { for (Entry e : goals.stream().sorted(Comparator.comparingInt(Entry::priority)).toList()) if (e.goal().m_8036_()) e.goal().m_8056_(); }

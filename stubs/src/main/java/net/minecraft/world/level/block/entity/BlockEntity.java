@@ -35,5 +35,4 @@ public class BlockEntity extends CapabilityProvider<BlockEntity> {
 
     public void m_142466_(CompoundTag tag) { } // load
     protected void m_183515_(CompoundTag tag) { } // saveAdditional
-    public CompoundTag m_187482_() { CompoundTag t = new CompoundTag(); m_183515_(t); return t; } // saveWithoutMetadata
 }

@@ -51,7 +51,7 @@ public abstract class BlockBehaviour {
         return f < 0 ? 0f : f == 0 ? 1f : 1f / f / 30f;
     }
 
-    public enum OffsetType { NONE, XZ, XYZ }
+    public enum OffsetType { NONE, XZ }
 
     @FunctionalInterface
     public interface StateArgumentPredicate<A> { boolean test(BlockState state, BlockGetter level, BlockPos pos, A arg); }

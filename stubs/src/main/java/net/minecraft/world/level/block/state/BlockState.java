@@ -8,9 +8,7 @@ import java.util.Map;
 import java.util.stream.Collectors;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
-import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.tags.TagKey;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
@@ -39,8 +37,6 @@ public class BlockState {
 
     public Block m_60734_() { return owner; } // getBlock
     public boolean m_60713_(Block b) { return owner == b; } // is(Block)
-    public boolean m_204336_(TagKey<Block> tag) { return BuiltInRegistries.f_256975_.m_263177_(owner).m_203656_(tag); } // is(TagKey)
-    public ImmutableMap<Property<?>, Comparable<?>> m_61148_() { return values; } // getValues
     public <T extends Comparable<T>> boolean m_61138_(Property<T> p) { return values.containsKey(p); } // hasProperty
 
     public <T extends Comparable<T>> T m_61143_(Property<T> p) { // getValue

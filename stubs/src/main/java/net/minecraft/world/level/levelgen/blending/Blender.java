@@ -3,6 +3,4 @@ package net.minecraft.world.level.levelgen.blending;
 
 public class Blender {
     private static final Blender EMPTY = new Blender();
-
-    public static Blender empty() { return EMPTY; } // host-side
 }

@@ -1,8 +1,6 @@
 // Stand-in for Minecraft's BoundingBox: an inclusive integer box.
 package net.minecraft.world.level.levelgen.structure;
 
-import net.minecraft.core.Vec3i;
-
 public class BoundingBox {
     private final int minX, minY, minZ, maxX, maxY, maxZ;
 
@@ -13,10 +11,6 @@ public class BoundingBox {
         this.maxX = Math.max(minX, maxX);
         this.maxY = Math.max(minY, maxY);
         this.maxZ = Math.max(minZ, maxZ);
-    }
-
-    public static BoundingBox m_162375_(Vec3i a, Vec3i b) { // fromCorners
-        return new BoundingBox(a.m_123341_(), a.m_123342_(), a.m_123343_(), b.m_123341_(), b.m_123342_(), b.m_123343_());
     }
 
     public int m_162395_() { return minX; } // minX

@@ -8,7 +8,5 @@ public class BlockStateProperties {
     public static final EnumProperty<Direction.Axis> f_61365_ = EnumProperty.m_61598_("axis", Direction.Axis.class); // AXIS
     public static final BooleanProperty f_61362_ = BooleanProperty.m_61465_("waterlogged"); // WATERLOGGED
     public static final BooleanProperty f_61443_ = BooleanProperty.m_61465_("lit"); // LIT
-    public static final BooleanProperty f_61448_ = BooleanProperty.m_61465_("powered"); // POWERED
-    public static final BooleanProperty f_61446_ = BooleanProperty.m_61465_("open"); // OPEN
     public static final IntegerProperty f_61410_ = IntegerProperty.m_61631_("age", 0, 15); // AGE_15
 }
