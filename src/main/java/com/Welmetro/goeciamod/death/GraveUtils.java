@@ -58,8 +58,8 @@ public final class GraveUtils {
 
         ItemStack offhand = player.m_150109_().f_35976_.isEmpty() ? ItemStack.f_41583_ : player.m_150109_().f_35976_.get(0).m_41777_();
         // Only the total experience field is stored, and a fresh random grave id is created for
-        // each death.
-        return new GraveData(UUID.randomUUID(), player.m_20148_(), deathPos, player.m_284548_().m_46472_(), mainInventory, armorInventory, offhand, player.f_36079_, false, false);
+        // each death. The stored position is the spot the grave will stand on, not the death spot.
+        return new GraveData(UUID.randomUUID(), player.m_20148_(), findRestorePosition(player.m_284548_(), deathPos), player.m_284548_().m_46472_(), mainInventory, armorInventory, offhand, player.f_36079_, false, false);
     }
 
     public static void clearPlayerDrops(ServerPlayer player) {

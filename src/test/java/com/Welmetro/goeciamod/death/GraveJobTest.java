@@ -28,6 +28,8 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.level.LevelEvent;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -134,6 +136,9 @@ class GraveJobTest {
         for (GraveData data : GraveDataManager.get(server).getAll())
             assertTrue(isGrave(data.getOwnerUuid().equals(alice.m_20148_()) ? SPOT : new BlockPos(1, 64, 1), data));
         assertTrue(level.m_8055_(new BlockPos(2, 64, 2)).m_60713_(Blocks.f_49990_));
+        TestGame.tick(server, (int) (40 - level.m_46467_() % 40));
+        MinecraftForge.EVENT_BUS.post(new LevelEvent.Load(level));
+        assertEquals(2, level.blockEntities.values().stream().filter(GraveUtils::isProtectedGrave).count(), "a load adds no second grave");
     }
 
     @Test

@@ -6,6 +6,7 @@ import com.Welmetro.goeciamod.entity.block.PurpleCampfireBlockEntity;
 import java.util.Optional;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.world.Containers;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
@@ -44,6 +45,15 @@ public class PurpleCampfireBlock extends CampfireBlock {
             }
         }
         return InteractionResult.PASS;
+    }
+
+    @Override
+    public void m_6810_(BlockState state, Level level, BlockPos pos, BlockState newState, boolean moving) {
+        // Only a real removal drops the food, not a state change of this same block.
+        if (!state.m_60713_(newState.m_60734_()) && level.m_7702_(pos) instanceof PurpleCampfireBlockEntity campfire) {
+            campfire.getItems().forEach(stack -> Containers.m_18992_(level, pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), stack));
+        }
+        super.m_6810_(state, level, pos, newState, moving);
     }
 
     @Override

@@ -8,6 +8,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.NonNullList;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
+import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.world.Containers;
 import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.item.ItemStack;
@@ -48,6 +49,7 @@ public class PurpleCampfireBlockEntity extends BlockEntity {
                         .orElse(stack);
                 Containers.m_18992_(level, pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), result);
                 campfire.items.set(i, ItemStack.f_41583_);
+                level.m_7260_(pos, state, state, 3);
             }
         }
         if (changed) {
@@ -94,10 +96,26 @@ public class PurpleCampfireBlockEntity extends BlockEntity {
                 items.set(i, stack.m_255036_(1));
                 stack.m_41774_(1);
                 m_6596_();
+                f_58857_.m_7260_(f_58858_, m_58900_(), m_58900_(), 3);
                 return true;
             }
         }
         return false;
+    }
+
+    /**
+     * Clients are sent the items on the fire, so the renderer can draw them.
+     */
+    @Override
+    public CompoundTag m_5995_() {
+        CompoundTag tag = new CompoundTag();
+        m_183515_(tag);
+        return tag;
+    }
+
+    @Override
+    public ClientboundBlockEntityDataPacket m_58483_() {
+        return ClientboundBlockEntityDataPacket.m_195640_(this);
     }
 
     @Override

@@ -4,10 +4,10 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.Welmetro.goeciamod.TestGame;
 import com.Welmetro.goeciamod.block.ModBlocks;
+import com.Welmetro.goeciamod.entity.block.PurpleCampfireBlockEntity;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -15,14 +15,12 @@ import net.minecraft.server.level.ServerPlayerGameMode;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.item.crafting.CampfireCookingRecipe;
-import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.CampfireBlock;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
@@ -90,18 +88,33 @@ class PurpleFireJobTest {
         assertEquals(9, ModBlocks.PURPLE_WALL_TORCH.get().m_49966_().m_60791_());
         assertEquals(15, ModBlocks.PURPLE_LANTERN.get().m_49966_().m_60791_());
 
-        Item raw = new Item(new Item.Properties()), cooked = new Item(new Item.Properties());
-        server.m_129894_().add(new CampfireCookingRecipe(new ResourceLocation("test", "cooked"), Ingredient.m_43929_(raw), new ItemStack(cooked), 0.35F, 600));
         BlockPos pos = new BlockPos(0, 64, 0);
         level.m_7731_(pos, ModBlocks.PURPLE_CAMPFIRE.get().m_49966_(), 3);
         assertEquals(15, level.m_8055_(pos).m_60791_());
-        ItemStack food = new ItemStack(raw, 2);
+        ItemStack food = new ItemStack(Items.f_42579_, 2);
         player.m_21008_(InteractionHand.MAIN_HAND, food);
         assertEquals(InteractionResult.SUCCESS, ServerPlayerGameMode.useItemOn(player, InteractionHand.MAIN_HAND, new BlockHitResult(Vec3.f_82478_, Direction.UP, pos, false)));
         assertEquals(1, food.m_41613_());
         TestGame.tick(server, 599);
         assertTrue(level.entities.stream().noneMatch(e -> e instanceof ItemEntity));
         TestGame.tick(server, 1);
-        assertTrue(level.entities.stream().anyMatch(e -> e instanceof ItemEntity i && i.m_32055_().m_150930_(cooked)));
+        assertTrue(level.entities.stream().anyMatch(e -> e instanceof ItemEntity i && i.m_32055_().m_150930_(Items.f_42580_)));
+    }
+
+    /** Job 17: clients are sent the food on the purple campfire; breaking it, not relighting it, drops the food. */
+    @Test
+    void campfireSendsItsFoodAndDropsItWhenBroken() {
+        BlockPos pos = new BlockPos(0, 64, 0);
+        level.m_7731_(pos, ModBlocks.PURPLE_CAMPFIRE.get().m_49966_(), 3);
+        player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42579_));
+        ServerPlayerGameMode.useItemOn(player, InteractionHand.MAIN_HAND, new BlockHitResult(Vec3.f_82478_, Direction.UP, pos, false));
+        PurpleCampfireBlockEntity client = new PurpleCampfireBlockEntity(pos, level.m_8055_(pos));
+        client.m_142466_(level.m_7702_(pos).m_5995_());
+        assertTrue(client.getItems().get(0).m_150930_(Items.f_42579_));
+
+        level.m_7731_(pos, level.m_8055_(pos).m_61124_(CampfireBlock.f_51227_, false), 3);
+        assertTrue(level.entities.stream().noneMatch(e -> e instanceof ItemEntity));
+        ServerPlayerGameMode.destroyBlock(player, pos);
+        assertTrue(level.entities.stream().anyMatch(e -> e instanceof ItemEntity i && i.m_32055_().m_150930_(Items.f_42579_)));
     }
 }

@@ -18,6 +18,8 @@ public class Items {
     public static final Item f_42544_ = register("cauldron", new BlockItem(Blocks.f_50256_, new Item.Properties())); // CAULDRON
     public static final Item f_42589_ = register("potion", new PotionItem(new Item.Properties().m_41487_(1))); // POTION
     public static final Item f_220219_ = register("goat_horn", new Item(new Item.Properties().m_41487_(1))); // GOAT_HORN
+    public static final Item f_42579_ = register("beef", new Item(new Item.Properties())); // BEEF
+    public static final Item f_42580_ = register("cooked_beef", new Item(new Item.Properties())); // COOKED_BEEF
 
     private static Item register(String id, Item item) {
         return Registry.m_122961_(BuiltInRegistries.f_257033_, new ResourceLocation("minecraft", id), item);

@@ -166,6 +166,7 @@ public class Level implements LevelAccessor {
     public void m_7785_(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean delayed) { sounds.add(new Sound(null, x, y, z, sound, source, volume, pitch)); } // playLocalSound
     public void m_7106_(ParticleOptions type, double x, double y, double z, double dx, double dy, double dz) { particles.add(new Particle(type, x, y, z, 1)); } // addParticle
     @Override public void m_46796_(int type, BlockPos pos, int data) { levelEvents.add(new LevelEvent(type, pos.m_7949_(), data)); }
+    public void m_7260_(BlockPos pos, BlockState old, BlockState now, int flags) { } // sendBlockUpdated: no watching clients to send it to
     @Override public void m_220400_(@Nullable Entity entity, GameEvent event, Vec3 pos) { gameEvents.add(new GameEventAt(entity, event, pos)); }
     @Override public void m_186460_(BlockPos pos, Block block, int delay) { scheduledTicks.add(new ScheduledTick(pos.m_7949_(), block, gameTime + delay)); }
 }

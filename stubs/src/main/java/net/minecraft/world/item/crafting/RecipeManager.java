@@ -23,6 +23,8 @@ import java.util.stream.Stream;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.Container;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 
 public class RecipeManager {
@@ -42,6 +44,8 @@ public class RecipeManager {
         Map<ResourceLocation, JsonElement> files = new LinkedHashMap<>();
         forEachData("recipes", files::put);
         load(files);
+        // the game's own campfire recipe for the raw food the stand-in holds
+        add(new CampfireCookingRecipe(new ResourceLocation("cooked_beef_from_campfire_cooking"), Ingredient.m_43929_(Items.f_42579_), new ItemStack(Items.f_42580_), 0.35F, 600));
         return this;
     }
 

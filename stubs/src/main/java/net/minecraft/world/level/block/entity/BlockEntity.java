@@ -1,8 +1,11 @@
 // Stand-in for Minecraft's BlockEntity: type, position, level and state of a block's extra data, saved to NBT; carries Forge capabilities.
 package net.minecraft.world.level.block.entity;
 
+import javax.annotation.Nullable;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.common.capabilities.CapabilityProvider;
@@ -34,5 +37,7 @@ public class BlockEntity extends CapabilityProvider<BlockEntity> {
     public void onLoad() { }
 
     public void m_142466_(CompoundTag tag) { } // load
+    public CompoundTag m_5995_() { return new CompoundTag(); } // getUpdateTag: what a client is sent
+    @Nullable public Packet<ClientGamePacketListener> m_58483_() { return null; } // getUpdatePacket
     protected void m_183515_(CompoundTag tag) { } // saveAdditional
 }
