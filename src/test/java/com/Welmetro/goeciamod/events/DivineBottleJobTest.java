@@ -11,18 +11,17 @@ import com.Welmetro.goeciamod.item.ModItems;
 
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.item.ItemStack;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 
 import org.junit.jupiter.api.Test;
 
 class DivineBottleJobTest {
     /** The player right-clicks a servant (100 max health) at the given health, holding 2 divine bottles. */
-    static boolean useBottleOn(ServerPlayer player, Servant demon, float health) {
+    static InteractionResult useBottleOn(ServerPlayer player, Servant demon, float health) {
         demon.m_21153_(health);
         player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(ModItems.DIVINE_BOTTLE.get(), 2));
-        return MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(player, InteractionHand.MAIN_HAND, demon));
+        return player.interactOn(demon, InteractionHand.MAIN_HAND);
     }
 
     static int blood(ServerPlayer player) {
@@ -35,12 +34,12 @@ class DivineBottleJobTest {
         Servant demon = ModEntityTypes.SERVANT.get().m_20615_(player.m_9236_());
         player.m_9236_().m_7967_(demon);
 
-        assertFalse(useBottleOn(player, demon, 6f));
+        assertEquals(InteractionResult.PASS, useBottleOn(player, demon, 6f));
         assertEquals(2, player.m_21205_().m_41613_());
         assertEquals(0, blood(player));
         assertTrue(demon.m_6084_());
 
-        assertTrue(useBottleOn(player, demon, 5f));
+        assertEquals(InteractionResult.SUCCESS, useBottleOn(player, demon, 5f));
         assertEquals(1, player.m_21205_().m_41613_());
         assertEquals(1, blood(player));
         assertFalse(demon.m_6084_());

@@ -3,6 +3,7 @@ package com.Welmetro.goeciamod.events;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.Welmetro.goeciamod.TestGame;
+import com.Welmetro.goeciamod.entity.ModEntityTypes;
 import com.Welmetro.goeciamod.item.ModItems;
 
 import java.util.List;
@@ -16,8 +17,7 @@ import net.minecraft.server.level.ServerPlayerGameMode;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.Mob;
-import net.minecraft.world.entity.MobCategory;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Blocks;
@@ -75,9 +75,8 @@ class GoatHideJobTest {
 
     @Test
     void goatsDropGoatHideOtherMobsDoNot() {
-        for (String id : List.of("goat", "cow")) {
-            EntityType<Mob> type = new EntityType<>((t, l) -> new Mob(t, l) {}, MobCategory.CREATURE, 0.9F, 1.3F, false, id);
-            Mob mob = type.m_20615_(level);
+        for (EntityType<? extends LivingEntity> type : List.of(EntityType.f_147035_, ModEntityTypes.SERVANT.get())) {
+            LivingEntity mob = type.m_20615_(level);
             level.m_7967_(mob);
             mob.m_6469_(level.m_269111_().m_269075_(player), 1000);
         }

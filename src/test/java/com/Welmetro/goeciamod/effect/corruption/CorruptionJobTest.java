@@ -21,6 +21,7 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
 
 import org.junit.jupiter.api.Test;
 
@@ -83,6 +84,10 @@ class CorruptionJobTest {
         ServerPlayer respawned = player.respawn();
         assertEquals(125, corruption(respawned).get());
         assertEquals(125, corruption(local).get());
+
+        corruption(respawned).set(130);
+        respawned.changeDimension(server.m_129880_(Level.f_46429_));
+        assertEquals(130, corruption(local).get(), "re-sent on the change of dimension");
     }
 
     @Test

@@ -60,6 +60,14 @@ public class ServerPlayer extends Player {
         return r.m_19077_() || stack.m_41619_() ? r : stack.m_41720_().m_6225_(new UseOnContext(this, hand, hit));
     }
 
+    public ServerPlayer changeDimension(ServerLevel to) { // host: the player leaves its level for another, then PlayerChangedDimensionEvent
+        m_9236_().removeEntity(this);
+        setLevel(to);
+        to.m_7967_(this);
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(this));
+        return this;
+    }
+
     public ServerPlayer respawn() { // host: the server replaces this (dead) player by a new one: Clone, then PlayerRespawnEvent
         ServerLevel level = m_284548_();
         stopSeeing(Set.of());

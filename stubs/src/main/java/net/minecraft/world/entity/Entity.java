@@ -11,9 +11,12 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.util.RandomSource;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
@@ -79,6 +82,7 @@ public class Entity extends CapabilityProvider<Entity> {
 
     public EntityType<?> m_6095_() { return type; } // getType
     public Level m_9236_() { return level; } // level
+    protected void setLevel(Level level) { this.level = level; } // host: a change of dimension
     public DamageSources m_269291_() { return m_9236_() != null ? m_9236_().m_269111_() : new DamageSources(); } // damageSources
     public UUID m_20148_() { return f_19820_; } // getUUID
     public CompoundTag getPersistentData() { if (persistentData == null) persistentData = new CompoundTag(); return persistentData; }
@@ -118,6 +122,7 @@ public class Entity extends CapabilityProvider<Entity> {
     public boolean m_6087_() { return false; } // isPickable
     public float m_6143_() { return 0.0F; } // getPickRadius
     public boolean m_5833_() { return false; } // isSpectator
+    public InteractionResult interact(Player player, InteractionHand hand) { return InteractionResult.PASS; } // host: its answer to a player's right click (Player.interactOn)
 
     // life
     public boolean m_6084_() { return removalReason == null; } // isAlive

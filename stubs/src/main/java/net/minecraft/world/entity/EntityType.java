@@ -10,6 +10,7 @@ import net.minecraft.world.level.Level;
 public class EntityType<T extends Entity> {
     public static final EntityType<net.minecraft.world.entity.player.Player> f_20532_ = reg("player", new EntityType<>((t, l) -> null, MobCategory.MISC, 0.6F, 1.8F, false, "player")); // PLAYER
     public static final EntityType<ItemEntity> f_20461_ = reg("item", new EntityType<>(ItemEntity::new, MobCategory.MISC, 0.25F, 0.25F, false, "item")); // ITEM
+    public static final EntityType<Mob> f_147035_ = reg("goat", new EntityType<>((t, l) -> new Mob(t, l) {}, MobCategory.CREATURE, 0.9F, 1.3F, false, "goat")); // GOAT (loot table minecraft:entities/goat)
     public static final EntityType<ExperienceOrb> f_20570_ = reg("experience_orb", new EntityType<>(ExperienceOrb::new, MobCategory.MISC, 0.5F, 0.5F, false, "experience_orb")); // EXPERIENCE_ORB
 
     public interface EntityFactory<T extends Entity> { T m_20721_(EntityType<T> type, Level level); } // create

@@ -58,6 +58,7 @@ public class Item implements ItemLike {
     }
 
     public InteractionResult m_6225_(UseOnContext context) { return InteractionResult.PASS; } // useOn
+    public InteractionResult interactLivingEntity(ItemStack stack, Player player, LivingEntity target, InteractionHand hand) { return InteractionResult.PASS; } // host: held in a right click on a mob (Player.interactOn)
 
     public ItemStack m_5922_(ItemStack stack, Level level, LivingEntity entity) { // finishUsingItem: eat the food
         if (foodProperties == null) return stack;

@@ -8,6 +8,9 @@ import com.mojang.authlib.GameProfile;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.stats.Stat;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
@@ -16,6 +19,8 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 
 public class Player extends LivingEntity {
     private final GameProfile profile;
@@ -44,6 +49,14 @@ public class Player extends LivingEntity {
     @Override public int m_213860_() { return Math.min(f_36078_ * 7, 100); } // getExperienceReward
     public void m_213846_(Component message) {} // sendSystemMessage (a ServerPlayer records it)
     public void m_36246_(Stat<?> stat) { stats.merge(stat, 1, Integer::sum); } // awardStat
+
+    public InteractionResult interactOn(Entity target, InteractionHand hand) { // host: a right click on an entity: EntityInteract, the entity's interact, then the held item's
+        PlayerInteractEvent.EntityInteract event = new PlayerInteractEvent.EntityInteract(this, hand, target);
+        if (MinecraftForge.EVENT_BUS.post(event)) return event.getCancellationResult();
+        InteractionResult r = target.interact(this, hand);
+        ItemStack stack = m_21120_(hand);
+        return r.m_19077_() || stack.m_41619_() || !(target instanceof LivingEntity living) ? r : stack.m_41720_().interactLivingEntity(stack, this, living, hand);
+    }
 
     public ItemEntity m_36176_(ItemStack stack, boolean traceItem) { // drop: an item entity at eye height, thrown by this player
         if (stack.m_41619_() || m_9236_() == null) return null;
