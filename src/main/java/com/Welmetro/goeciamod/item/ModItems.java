@@ -68,56 +68,31 @@ public class ModItems {
     public static final RegistryObject<Item> PAPYRUS = basic("papyrus");
 
     // Tools: sword, pickaxe, shovel, axe and hoe for each tier in ModTiers.
-    public static final RegistryObject<Item> SYLVER_SWORD = ITEMS.register("sylver_sword",
-            () -> new SwordItem(ModTiers.SYLVER, 3, -2.4f, new Item.Properties()));
-    public static final RegistryObject<Item> SYLVER_PICKAXE = ITEMS.register("sylver_pickaxe",
-            () -> new PickaxeItem(ModTiers.SYLVER, 1, -2.8f, new Item.Properties()));
-    public static final RegistryObject<Item> SYLVER_SHOVEL = ITEMS.register("sylver_shovel",
-            () -> new ShovelItem(ModTiers.SYLVER, 1.5f, -3.0f, new Item.Properties()));
-    public static final RegistryObject<Item> SYLVER_AXE = ITEMS.register("sylver_axe",
-            () -> new AxeItem(ModTiers.SYLVER, 6.0f, -3.1f, new Item.Properties()));
-    public static final RegistryObject<Item> SYLVER_HOE = ITEMS.register("sylver_hoe",
-            () -> new HoeItem(ModTiers.SYLVER, -2, -1.0f, new Item.Properties()));
-    public static final RegistryObject<Item> TIN_SWORD = ITEMS.register("tin_sword",
-            () -> new SwordItem(ModTiers.TIN, 3, -2.4f, new Item.Properties()));
-    public static final RegistryObject<Item> TIN_PICKAXE = ITEMS.register("tin_pickaxe",
-            () -> new PickaxeItem(ModTiers.TIN, 1, -2.8f, new Item.Properties()));
-    public static final RegistryObject<Item> TIN_SHOVEL = ITEMS.register("tin_shovel",
-            () -> new ShovelItem(ModTiers.TIN, 1.5f, -3.0f, new Item.Properties()));
-    public static final RegistryObject<Item> TIN_AXE = ITEMS.register("tin_axe",
-            () -> new AxeItem(ModTiers.TIN, 6.0f, -3.1f, new Item.Properties()));
-    public static final RegistryObject<Item> TIN_HOE = ITEMS.register("tin_hoe",
-            () -> new HoeItem(ModTiers.TIN, -2, -1.0f, new Item.Properties()));
-    public static final RegistryObject<Item> LEAD_SWORD = ITEMS.register("lead_sword",
-            () -> new SwordItem(ModTiers.LEAD, 3, -2.4f, new Item.Properties()));
-    public static final RegistryObject<Item> LEAD_PICKAXE = ITEMS.register("lead_pickaxe",
-            () -> new PickaxeItem(ModTiers.LEAD, 1, -2.8f, new Item.Properties()));
-    public static final RegistryObject<Item> LEAD_SHOVEL = ITEMS.register("lead_shovel",
-            () -> new ShovelItem(ModTiers.LEAD, 1.5f, -3.0f, new Item.Properties()));
-    public static final RegistryObject<Item> LEAD_AXE = ITEMS.register("lead_axe",
-            () -> new AxeItem(ModTiers.LEAD, 6.0f, -3.1f, new Item.Properties()));
-    public static final RegistryObject<Item> LEAD_HOE = ITEMS.register("lead_hoe",
-            () -> new HoeItem(ModTiers.LEAD, -2, -1.0f, new Item.Properties()));
-    public static final RegistryObject<Item> MERCURY_SWORD = ITEMS.register("mercury_sword",
-            () -> new SwordItem(ModTiers.MERCURY, 3, -2.4f, new Item.Properties()));
-    public static final RegistryObject<Item> MERCURY_PICKAXE = ITEMS.register("mercury_pickaxe",
-            () -> new PickaxeItem(ModTiers.MERCURY, 1, -2.8f, new Item.Properties()));
-    public static final RegistryObject<Item> MERCURY_SHOVEL = ITEMS.register("mercury_shovel",
-            () -> new ShovelItem(ModTiers.MERCURY, 1.5f, -3.0f, new Item.Properties()));
-    public static final RegistryObject<Item> MERCURY_AXE = ITEMS.register("mercury_axe",
-            () -> new AxeItem(ModTiers.MERCURY, 6.0f, -3.1f, new Item.Properties()));
-    public static final RegistryObject<Item> MERCURY_HOE = ITEMS.register("mercury_hoe",
-            () -> new HoeItem(ModTiers.MERCURY, -2, -1.0f, new Item.Properties()));
-    public static final RegistryObject<Item> BRONZE_SWORD = ITEMS.register("bronze_sword",
-            () -> new SwordItem(ModTiers.BRONZE, 3, -2.4f, new Item.Properties()));
-    public static final RegistryObject<Item> BRONZE_PICKAXE = ITEMS.register("bronze_pickaxe",
-            () -> new PickaxeItem(ModTiers.BRONZE, 1, -2.8f, new Item.Properties()));
-    public static final RegistryObject<Item> BRONZE_SHOVEL = ITEMS.register("bronze_shovel",
-            () -> new ShovelItem(ModTiers.BRONZE, 1.5f, -3.0f, new Item.Properties()));
-    public static final RegistryObject<Item> BRONZE_AXE = ITEMS.register("bronze_axe",
-            () -> new AxeItem(ModTiers.BRONZE, 6.0f, -3.1f, new Item.Properties()));
-    public static final RegistryObject<Item> BRONZE_HOE = ITEMS.register("bronze_hoe",
-            () -> new HoeItem(ModTiers.BRONZE, -2, -1.0f, new Item.Properties()));
+    public static final RegistryObject<Item> SYLVER_SWORD = sword("sylver_sword", ModTiers.SYLVER);
+    public static final RegistryObject<Item> SYLVER_PICKAXE = pickaxe("sylver_pickaxe", ModTiers.SYLVER);
+    public static final RegistryObject<Item> SYLVER_SHOVEL = shovel("sylver_shovel", ModTiers.SYLVER);
+    public static final RegistryObject<Item> SYLVER_AXE = axe("sylver_axe", ModTiers.SYLVER);
+    public static final RegistryObject<Item> SYLVER_HOE = hoe("sylver_hoe", ModTiers.SYLVER);
+    public static final RegistryObject<Item> TIN_SWORD = sword("tin_sword", ModTiers.TIN);
+    public static final RegistryObject<Item> TIN_PICKAXE = pickaxe("tin_pickaxe", ModTiers.TIN);
+    public static final RegistryObject<Item> TIN_SHOVEL = shovel("tin_shovel", ModTiers.TIN);
+    public static final RegistryObject<Item> TIN_AXE = axe("tin_axe", ModTiers.TIN);
+    public static final RegistryObject<Item> TIN_HOE = hoe("tin_hoe", ModTiers.TIN);
+    public static final RegistryObject<Item> LEAD_SWORD = sword("lead_sword", ModTiers.LEAD);
+    public static final RegistryObject<Item> LEAD_PICKAXE = pickaxe("lead_pickaxe", ModTiers.LEAD);
+    public static final RegistryObject<Item> LEAD_SHOVEL = shovel("lead_shovel", ModTiers.LEAD);
+    public static final RegistryObject<Item> LEAD_AXE = axe("lead_axe", ModTiers.LEAD);
+    public static final RegistryObject<Item> LEAD_HOE = hoe("lead_hoe", ModTiers.LEAD);
+    public static final RegistryObject<Item> MERCURY_SWORD = sword("mercury_sword", ModTiers.MERCURY);
+    public static final RegistryObject<Item> MERCURY_PICKAXE = pickaxe("mercury_pickaxe", ModTiers.MERCURY);
+    public static final RegistryObject<Item> MERCURY_SHOVEL = shovel("mercury_shovel", ModTiers.MERCURY);
+    public static final RegistryObject<Item> MERCURY_AXE = axe("mercury_axe", ModTiers.MERCURY);
+    public static final RegistryObject<Item> MERCURY_HOE = hoe("mercury_hoe", ModTiers.MERCURY);
+    public static final RegistryObject<Item> BRONZE_SWORD = sword("bronze_sword", ModTiers.BRONZE);
+    public static final RegistryObject<Item> BRONZE_PICKAXE = pickaxe("bronze_pickaxe", ModTiers.BRONZE);
+    public static final RegistryObject<Item> BRONZE_SHOVEL = shovel("bronze_shovel", ModTiers.BRONZE);
+    public static final RegistryObject<Item> BRONZE_AXE = axe("bronze_axe", ModTiers.BRONZE);
+    public static final RegistryObject<Item> BRONZE_HOE = hoe("bronze_hoe", ModTiers.BRONZE);
 
     // Armor: the five metal sets, then the demon set that holds skills.
     public static final RegistryObject<Item> SYLVER_HELMET = armor("sylver_helmet", ModArmorMaterials.SYLVER, ArmorItem.Type.HELMET);

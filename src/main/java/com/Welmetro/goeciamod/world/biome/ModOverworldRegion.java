@@ -29,8 +29,9 @@ public class ModOverworldRegion extends Region {
     public void addBiomes(Registry<Biome> registry, Consumer<Pair<Climate.ParameterPoint, ResourceKey<Biome>>> mapper) {
         // Points outside the list keep their vanilla biome.
         addModifiedVanillaOverworldBiomes(mapper, builder -> {
-            // Cross product: 2 temperatures × 2 humidities × 1 continentalness span × 3 erosions ×
-            // 2 depths × 4 weirdness slices gives 96 points.
+            // Cross product: 2 temperatures × 2 humidities × 1 continentalness span × 4 erosions ×
+            // 2 depths × 4 weirdness slices gives 128 points. As in the sister regions, only points
+            // the vanilla mapping holds (here those with EROSION_4) replace a biome.
             List<Climate.ParameterPoint> DEMONWOOD_POINTS =
                     new ParameterUtils.ParameterPointListBuilder()
                             .temperature(ParameterUtils.Temperature.NEUTRAL,
@@ -43,7 +44,8 @@ public class ModOverworldRegion extends Region {
                                             ParameterUtils.Continentalness.FAR_INLAND))
                             .erosion(ParameterUtils.Erosion.EROSION_1,
                                     ParameterUtils.Erosion.EROSION_2,
-                                    ParameterUtils.Erosion.EROSION_3)
+                                    ParameterUtils.Erosion.EROSION_3,
+                                    ParameterUtils.Erosion.EROSION_4)
                             .depth(ParameterUtils.Depth.SURFACE,
                                     ParameterUtils.Depth.FLOOR)
                             .weirdness(ParameterUtils.Weirdness.LOW_SLICE_NORMAL_DESCENDING,
