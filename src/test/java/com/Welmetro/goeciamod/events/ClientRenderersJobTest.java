@@ -4,8 +4,10 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.Welmetro.goeciamod.TestGame;
 import com.Welmetro.goeciamod.block.ModBlocks;
+import com.Welmetro.goeciamod.particle.ModParticles;
 import java.util.ArrayList;
 import java.util.List;
+import com.google.gson.JsonParser;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.core.BlockPos;
@@ -15,6 +17,7 @@ import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraftforge.client.extensions.common.IClientItemExtensions;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -22,7 +25,7 @@ import org.junit.jupiter.api.Test;
 import software.bernie.geckolib.core.animatable.GeoAnimatable;
 import software.bernie.geckolib.renderer.GeoRenderer;
 
-/** Job 26: every renderer is built from its registration, and each GeckoLib model names its resources. */
+/** Jobs 17 and 26: every renderer is built from its registration, and the resources its model names ship. */
 class ClientRenderersJobTest {
     @Test
     @SuppressWarnings({"unchecked", "rawtypes"})
@@ -33,7 +36,7 @@ class ClientRenderersJobTest {
         assertEquals(5, mc.blockEntityRenderers.size());
         mc.entityRenderers.forEach((type, r) -> {
             var entity = type.m_20615_(level);
-            assertNotNull(((EntityRenderer) r).m_5478_(entity), type.toString());
+            assertNotNull(shipped(((EntityRenderer) r).m_5478_(entity)), type.toString());
             if (r instanceof GeoRenderer g) assertNotNull(resources(g, (GeoAnimatable) entity).get(0), type.toString());
         });
         List<Block> blocks = List.of(ModBlocks.SMASHING_TABLE.get(), ModBlocks.DISH.get(), ModBlocks.PURPLE_CAMPFIRE.get(),
@@ -47,6 +50,11 @@ class ClientRenderersJobTest {
             assertNotNull(r, blocks.get(i).toString());
             if (r instanceof GeoRenderer g) blockModels.add(resources(g, (GeoAnimatable) be));
         }
+        int geoBlocks = 0;
+        for (Block b : BuiltInRegistries.BLOCK) // every plushie and crux size, not only the placed ones
+            if (b instanceof EntityBlock eb && eb.m_142194_(BlockPos.f_121853_, b.m_49966_()) instanceof GeoAnimatable a
+                    && mc.blockEntityRenderers.get(((BlockEntity) a).m_58903_()) instanceof GeoRenderer g && resources(g, a) != null) geoBlocks++;
+        assertEquals(12, geoBlocks); // 6 crosses, 4 plushies, dish, smashing table
         assertEquals("textures/block/marlow_plushie.png", blockModels.get(2).get(1).m_135815_());
         assertEquals("geo/crux.geo.json", blockModels.get(3).get(0).m_135815_());
         assertEquals("geo/celtic_cruz.geo.json", blockModels.get(4).get(0).m_135815_());
@@ -61,6 +69,23 @@ class ClientRenderersJobTest {
             }
         }
         assertEquals(16, items); // 6 crosses, 4 plushies, dish, smashing table, 4 demon armor pieces
+        assertTrue(mc.f_91061_.providers.containsKey(ModParticles.purpleFlame()));
+        for (var type : mc.f_91061_.providers.keySet()) { // each sprite set is filled from particles/<id>.json
+            ResourceLocation id = BuiltInRegistries.PARTICLE_TYPE.m_7981_(type);
+            var in = ClientRenderersJobTest.class.getResourceAsStream("/assets/" + id.m_135827_() + "/particles/" + id.m_135815_() + ".json");
+            assertNotNull(in, id.toString());
+            var textures = JsonParser.parseReader(new java.io.InputStreamReader(in)).getAsJsonObject().getAsJsonArray("textures");
+            assertFalse(textures.isEmpty(), id.toString());
+            textures.forEach(t -> { ResourceLocation tex = new ResourceLocation(t.getAsString());
+                shipped(new ResourceLocation(tex.m_135827_(), "textures/particle/" + tex.m_135815_() + ".png")); });
+        }
+    }
+
+    /** A goeciamod resource must be a file on the classpath; the game's own (minecraft) ones are not shipped. */
+    static ResourceLocation shipped(ResourceLocation rl) {
+        if (rl != null && rl.m_135827_().equals("goeciamod"))
+            assertNotNull(ClientRenderersJobTest.class.getResource("/assets/goeciamod/" + rl.m_135815_()), rl.toString());
+        return rl;
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
@@ -68,6 +93,7 @@ class ClientRenderersJobTest {
         var m = g.getGeoModel();
         List<ResourceLocation> out = new ArrayList<>(List.of(m.getModelResource(a), m.getTextureResource(a)));
         out.add(m.getAnimationResource(a));
+        out.forEach(ClientRenderersJobTest::shipped);
         return out;
     }
 }
