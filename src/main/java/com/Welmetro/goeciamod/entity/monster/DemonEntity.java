@@ -70,7 +70,9 @@ public class DemonEntity extends Monster {
         float bonus = corruptionLevel * extraDamagePerCorruptionPoint();
         if (bonus > 0.0F) {
             // This is a separate damage call after the melee hit, so it goes through the target's
-            // damage handling a second time.
+            // damage handling a second time; the hurt-immunity window that hit opened is cleared
+            // first, or the bonus would be discarded.
+            player.f_19802_ = 0;
             player.m_6469_(this.m_269291_().m_269333_(this), bonus);
         }
 

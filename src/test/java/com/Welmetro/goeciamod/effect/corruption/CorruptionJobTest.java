@@ -99,6 +99,7 @@ class CorruptionJobTest {
         assertEquals(14f, player.m_21223_()); // 6 attack, no corruption
         player.m_21153_(20f);
         corruption(player).set(20);
+        TestGame.tick(server, 10); // past the first hit's hurt-immunity window
         servant.m_7327_(player);
         assertEquals(10f, player.m_21223_()); // 6 + 20 x 0.2
     }

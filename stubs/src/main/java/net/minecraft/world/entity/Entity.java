@@ -33,6 +33,7 @@ public class Entity extends CapabilityProvider<Entity> {
     protected final RandomSource f_19796_ = RandomSource.m_216327_(); // random
     protected final SynchedEntityData f_19804_; // entityData
     public int f_19797_; // tickCount
+    public int f_19802_; // invulnerableTime: the hurt-immunity window, set to 20 by a hit
     public double f_19854_, f_19855_, f_19856_; // xo yo zo
     private Vec3 position = Vec3.f_82478_;
     private Vec3 deltaMovement = Vec3.f_82478_;

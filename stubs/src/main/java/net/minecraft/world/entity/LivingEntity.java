@@ -38,6 +38,7 @@ public class LivingEntity extends Entity {
     private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
     private final Map<EquipmentSlot, Item> lastEquipped = new EnumMap<>(EquipmentSlot.class);
     private float health, absorption;
+    protected float f_20898_; // lastHurt
     protected boolean f_20890_; // dead
     public float f_20900_, f_20902_; // xxa zza
     public boolean f_20911_; // swinging
@@ -82,6 +83,7 @@ public class LivingEntity extends Entity {
     @Override
     public void m_8119_() { // tick: ai step, effects tick down, the item in use counts down
         super.m_8119_();
+        if (f_19802_ > 0) f_19802_--;
         detectEquipmentUpdates();
         if (m_6084_()) m_8107_();
         if (m_6084_()) tickEffects();
@@ -108,6 +110,15 @@ public class LivingEntity extends Entity {
     @Override
     public boolean m_6469_(DamageSource source, float amount) { // hurt
         if (m_9236_().f_46443_ || m_213877_() || m_21224_()) return false;
+        if (f_19802_ > 10) { // in the immunity window only the part above the last hit lands
+            if (amount <= f_20898_) return false;
+            float last = f_20898_;
+            f_20898_ = amount;
+            amount -= last;
+        } else {
+            f_20898_ = amount;
+            f_19802_ = 20;
+        }
         if (source.m_7639_() instanceof LivingEntity attacker) lastHurtByMob = attacker;
         if (source.m_7639_() instanceof Player p) f_20888_ = p;
         LivingDamageEvent event = new LivingDamageEvent(this, source, amount);

@@ -189,7 +189,8 @@ public class GoetiaBossEntity extends DemonEntity {
                         SoundSource.HOSTILE, 1.0f, 1.0f);
             }
             // This extra hit comes on top of the normal attack already dealt by super, so a hit
-            // lands damage twice.
+            // lands damage twice; the hurt-immunity window that attack opened is cleared first.
+            livingTarget.f_19802_ = 0;
             livingTarget.m_6469_(this.m_269291_().m_269333_(this), damage);
 
             // Apply a type-specific effect with the health-based chance

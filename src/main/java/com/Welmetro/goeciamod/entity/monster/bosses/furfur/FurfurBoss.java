@@ -73,7 +73,8 @@ public class FurfurBoss extends GoetiaBossEntity implements GeoEntity {
         // Aplicar daño adicional
         float damage = (float) (this.m_21051_(Attributes.f_22281_).m_22115_() * SPECIAL_ATTACK_MULTIPLIER);
         // Extra damage is twice the attack attribute, so a value of 8 adds 16 on top of the normal
-        // hit.
+        // hit, once the hurt-immunity window of that hit is cleared.
+        target.f_19802_ = 0;
         target.m_6469_(this.m_269291_().m_269333_(this), damage); // Aplica el daño
 
         // Levantar al objetivo (10 bloques + aleatorio)

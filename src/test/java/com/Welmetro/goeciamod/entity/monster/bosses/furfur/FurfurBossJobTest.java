@@ -95,10 +95,10 @@ class FurfurBossJobTest {
     void theLaunchWaitsOneHundredTicksAfterEachUse() {
         assertTrue(boss.m_7327_(player));
         double y = player.m_20186_();
-        assertTrue(boss.m_7327_(player));
+        ServerPlayer other = sturdy("Other", 3); // hit at tick 99, outside the first one's hurt-immunity window
         TestGame.tick(server, 99);
-        assertTrue(boss.m_7327_(player));
-        assertEquals(y, player.m_20186_(), "still cooling down");
+        assertTrue(boss.m_7327_(other));
+        assertEquals(0, other.m_20186_(), "still cooling down");
         TestGame.tick(server, 1);
         assertTrue(boss.m_7327_(player));
         assertTrue(player.m_20186_() >= y + 10);
