@@ -8,6 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
@@ -27,6 +28,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.storage.loot.LootTable;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingDamageEvent;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
@@ -76,6 +78,15 @@ public class LivingEntity extends Entity {
     public boolean m_6779_(LivingEntity target) { return target.m_6084_(); } // canAttack
     public boolean m_6549_(EntityType<?> type) { return true; } // canAttackType
     public int m_213860_() { return 0; } // getExperienceReward
+    public boolean m_20984_(double x, double y, double z, boolean broadcast) { // randomTeleport: down onto the first ground below, refused inside blocks, liquid or with no ground
+        Vec3 from = m_20182_();
+        BlockPos pos = BlockPos.m_274561_(x, y, z);
+        while (pos.m_123342_() > m_9236_().m_141937_() && !m_9236_().m_8055_(pos.m_7495_()).m_280555_()) { pos = pos.m_7495_(); y--; }
+        m_6021_(x, y, z);
+        if (pos.m_123342_() > m_9236_().m_141937_() && m_9236_().m_45786_(this) && m_9236_().m_6425_(pos).m_76178_()) return true;
+        m_6021_(from.f_82479_, from.f_82480_, from.f_82481_);
+        return false;
+    }
 
     @Override protected void m_7380_(CompoundTag tag) { tag.m_128350_("Health", health); }
     @Override protected void m_7378_(CompoundTag tag) { if (tag.m_128441_("Health")) health = tag.m_128457_("Health"); }

@@ -155,10 +155,12 @@ public class GoetiaBossEntity extends DemonEntity {
             this.m_5634_(1.0f);
         }
 
-        // +10 Attack Damage when below 25% health
+        // +10 Attack Damage when below 25% health, set as an absolute value over the 15 base from
+        // createAttributes, which comes back above 25%
         if (this.m_21223_() < this.m_21233_() * 0.25) {
-            double currentDamage = this.m_21051_(Attributes.f_22281_).m_22115_();
-            this.m_21051_(Attributes.f_22281_).m_22100_(currentDamage + 10.0);
+            this.m_21051_(Attributes.f_22281_).m_22100_(15.0 + 10.0);
+        } else {
+            this.m_21051_(Attributes.f_22281_).m_22100_(15.0);
         }
 
         // Summon minions when below 50% health
@@ -275,9 +277,8 @@ public class GoetiaBossEntity extends DemonEntity {
             this.m_7292_(new MobEffectInstance(MobEffects.f_19609_, 100, 0)); // Regeneration effect
         }
 
-        // Deal damage over time to the player who last hurt it
-        if (this.m_21188_() instanceof Player player) {
-            player.m_6469_(this.m_269291_().m_269333_(this), 1.0f);
+        // Deal damage over time to the player who last hurt it, healing only when the drain lands
+        if (this.m_21188_() instanceof Player player && player.m_6469_(this.m_269291_().m_269333_(this), 1.0f)) {
             this.m_5634_(2.0f); // Regain health from life steal
         }
     }
@@ -287,8 +288,9 @@ public class GoetiaBossEntity extends DemonEntity {
         double newX = this.m_20185_() + (this.f_19796_.m_188500_() - 0.5) * 16.0;
         double newY = this.m_20186_() + (this.f_19796_.m_188500_() - 0.5) * 8.0;
         double newZ = this.m_20189_() + (this.f_19796_.m_188500_() - 0.5) * 16.0;
-        // The target spot is not checked, so the boss can end up inside blocks or in the air.
-        this.m_6021_(newX, newY, newZ);
+        // The boss is set down on the ground below the spot, and stays where it is when the spot is
+        // inside blocks or liquid or has no ground.
+        this.m_20984_(newX, newY, newZ, true);
     }
 
     private void summonMinions() {

@@ -5,7 +5,9 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.Welmetro.goeciamod.TestGame;
 import com.Welmetro.goeciamod.effect.ModEffects;
 import com.Welmetro.goeciamod.entity.ModEntityTypes;
+import com.Welmetro.goeciamod.entity.monster.bosses.DemonBossTypes;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerBossEvent;
 import net.minecraft.server.level.ServerLevel;
@@ -14,10 +16,11 @@ import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.level.block.Blocks;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** Job 7: the Furfur boss fight. */
+/** Job 7: the Furfur boss fight, and the abilities of the other boss types it can be switched to. */
 class FurfurBossJobTest {
     MinecraftServer server = TestGame.startServer();
     ServerLevel level = server.m_129783_();
@@ -113,5 +116,37 @@ class FurfurBossJobTest {
         assertFalse(boss.m_6060_());
         assertEquals(1, boss.m_21220_().size());
         assertTrue(boss.m_21023_(MobEffects.f_19610_), "blindness is not listed");
+    }
+
+    @Test
+    void theKingGainsTenAttackBelowAQuarterOnceAndLosesItAbove() {
+        boss.setDemonType(DemonBossTypes.DemonKing);
+        boss.m_21153_(30);
+        TestGame.tick(server, 5);
+        assertEquals(25, boss.m_21133_(Attributes.f_22281_));
+        boss.m_21153_(100);
+        TestGame.tick(server, 1);
+        assertEquals(15, boss.m_21133_(Attributes.f_22281_));
+    }
+
+    @Test
+    void thePrinceHealsOnlyWhenItsDrainLands() {
+        boss.setDemonType(DemonBossTypes.DemonPrince);
+        boss.m_6469_(level.m_269111_().m_269075_(player), 50);
+        TestGame.tick(server, 20); // the drain lands once per hurt-immunity window
+        assertEquals(2 * (1000 - player.m_21223_()), boss.m_21223_() - 100);
+    }
+
+    @Test
+    void theDukeTeleportsOntoTheGroundAndNeverIntoIt() {
+        boss.setDemonType(DemonBossTypes.DemonDuke);
+        for (int x = -8; x <= 8; x++) for (int z = -8; z <= 8; z++) for (int y = 62; y <= 63; y++)
+            level.m_7731_(new BlockPos(x, y, z), Blocks.f_50069_.m_49966_(), 3);
+        boss.m_6034_(0, 64, 0);
+        for (int i = 0; i < 10; i++) { // one teleport every 300 ticks
+            TestGame.tick(server, 300);
+            assertTrue(level.m_45786_(boss), "not inside blocks");
+            assertTrue(level.m_8055_(boss.m_20183_().m_7495_()).m_280555_(), "on the ground");
+        }
     }
 }
