@@ -49,7 +49,8 @@ public class VillagerGuardian extends AbstractIllager {
             }
         });
 // Atacar monstruos
-        this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal<Monster>(this, Monster.class, true) {
+        this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal<Monster>(this, Monster.class, 10, true, false,
+                entity -> !(entity instanceof VillagerGuardian)) {
             @Override
             public boolean m_8036_() {
                 // No ataca a otros guardianes
@@ -76,9 +77,10 @@ public class VillagerGuardian extends AbstractIllager {
             @Override
             public void m_8056_() {
                 LivingEntity attacker = VillagerGuardian.this.m_21188_(); // Último que le hirió
-                // Every guardian within 20 blocks is given the same target before this goal starts
-                // its own pursuit.
+                // Every guardian within 20 blocks is given the same target, and this goal pursues
+                // the attacker too rather than the nearest living entity it found.
                 if (attacker != null) {
+                    this.f_26050_ = attacker;
                     // Alerta a los guardianes cercanos
                     VillagerGuardian.this.m_9236_()
                             .m_45976_(VillagerGuardian.class, VillagerGuardian.this.m_20191_().m_82400_(20.0D))

@@ -57,4 +57,16 @@ class VillagerGuardianJobTest {
         assertNull(near.m_5448_());
         assertNull(hitter.m_5448_());
     }
+
+    @Test
+    void aGuardianNearerThanTheAttackerIsNeitherTheAlertsNorTheMonsterSearchsTarget() {
+        VillagerGuardian hurt = spawn(ModEntityTypes.VILLAGER_GUARDIAN.get(), 0);
+        VillagerGuardian beside = spawn(ModEntityTypes.VILLAGER_GUARDIAN.get(), 1);
+        SwampImp imp = spawn(ModEntityTypes.SWAMP_IMP.get(), -3);
+        beside.f_21346_.tick(); // not hurt: its monster search passes over the nearer guardian
+        assertSame(imp, beside.m_5448_());
+        imp.m_7327_(hurt);
+        hurt.f_21346_.tick();
+        assertSame(imp, hurt.m_5448_());
+    }
 }
