@@ -198,7 +198,11 @@ public class ModEvent {
         if (currentHealth <= maxHealth * 0.05f) {
             if (!player.m_9236_().f_46443_) {
                 held.m_41774_(1);
-                player.m_150109_().m_36054_(new ItemStack(ModItems.DEMON_BLOOD.get()));
+                ItemStack blood = new ItemStack(ModItems.DEMON_BLOOD.get());
+                // Blood that does not fit in the inventory is dropped instead.
+                if (!player.m_150109_().m_36054_(blood)) {
+                    player.m_36176_(blood, false);
+                }
                 // Damage of 9999 is meant to kill the demon outright.
                 demon.m_6469_(player.m_269291_().m_269075_(player), 9999f);
                 player.m_6674_(event.getHand());

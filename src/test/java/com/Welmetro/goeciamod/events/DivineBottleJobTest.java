@@ -12,7 +12,9 @@ import com.Welmetro.goeciamod.item.ModItems;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 
 import org.junit.jupiter.api.Test;
 
@@ -43,5 +45,16 @@ class DivineBottleJobTest {
         assertEquals(1, player.m_21205_().m_41613_());
         assertEquals(1, blood(player));
         assertFalse(demon.m_6084_());
+    }
+
+    @Test
+    void withAFullInventoryTheBloodIsDropped() {
+        ServerPlayer player = TestGame.join(TestGame.startServer(), "Laden");
+        Servant demon = ModEntityTypes.SERVANT.get().m_20615_(player.m_9236_());
+        player.m_9236_().m_7967_(demon);
+        for (int i = 0; i < 36; i++) player.m_150109_().f_35974_.set(i, new ItemStack(Items.f_42579_, 64));
+        assertEquals(InteractionResult.SUCCESS, useBottleOn(player, demon, 5f));
+        assertEquals(1, player.m_9236_().m_45976_(ItemEntity.class, player.m_20191_().m_82400_(3)).stream()
+                .filter(e -> e.m_32055_().m_150930_(ModItems.DEMON_BLOOD.get())).count());
     }
 }
