@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.Welmetro.goeciamod.TestGame;
 import com.Welmetro.goeciamod.block.ModBlocks;
+import com.Welmetro.goeciamod.world.biome.surface.ModSurfaceRules;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.io.InputStreamReader;
@@ -26,6 +27,7 @@ import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.levelgen.GenerationStep;
+import net.minecraft.world.level.levelgen.SurfaceRules;
 import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
 import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraft.world.level.levelgen.placement.PlacedFeature;
@@ -36,7 +38,7 @@ import terrablender.api.Region;
 import terrablender.api.RegionType;
 import terrablender.api.Regions;
 
-/** Job 23: the regions place the mod's biomes, which (with their features) exist once a world is made; saplings and flowers. */
+/** Job 23: the regions place the mod's biomes, which (with their features) exist once a world is made; surface rules; saplings and flowers. */
 class OverworldBiomesJobTest {
     @Test
     void regionsPlaceTheBiomesOfTheWorldAndASaplingGrowsItsTree() {
@@ -138,5 +140,11 @@ class OverworldBiomesJobTest {
     static long count(ResourceKey<? extends Registry<?>> key) {
         Registry<?> reg = Registry.of((ResourceKey) key);
         return java.util.stream.StreamSupport.stream(reg.spliterator(), false).filter(v -> ((Registry) reg).m_7981_(v).m_135827_().equals("goeciamod")).count();
+    }
+
+    @Test
+    void theSurfaceRulesPutGrassAtOrAboveWaterAndDirtElsewhere() {
+        assertEquals(SurfaceRules.m_198272_(SurfaceRules.m_189394_(SurfaceRules.m_189382_(-1, 0), SurfaceRules.m_189390_(Blocks.f_50440_.m_49966_())),
+                SurfaceRules.m_189390_(Blocks.f_50493_.m_49966_())), ModSurfaceRules.makeRules());
     }
 }

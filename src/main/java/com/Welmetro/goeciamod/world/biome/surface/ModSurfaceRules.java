@@ -20,12 +20,10 @@ public class ModSurfaceRules {
      */
     public static SurfaceRules.RuleSource makeRules() {
         SurfaceRules.ConditionSource isAtOrAboveWaterLevel = SurfaceRules.m_189382_(-1, 0);
-        SurfaceRules.m_198272_(
+        return SurfaceRules.m_198272_(
                 SurfaceRules.m_189394_(isAtOrAboveWaterLevel, GRASS_BLOCK),
                 DIRT
         );
-
-        return SurfaceRules.m_198272_();
     }
 
     private static SurfaceRules.RuleSource makeStateRule(Block block) {
