@@ -340,9 +340,10 @@ public class PurpleFireBlock extends BaseFireBlock {
         if (pRandom.m_188503_(pChance) < flammability) {
             BlockState blockstate = pLevel.m_8055_(pPos);
             blockstate.onCaughtFire(pLevel, pPos, face, null);
-            // After a block catches, it turns into fire with chance 5 in (bound + 10), for example
-            // 5 in 310, and only if it is not being rained on. Otherwise it is destroyed outright.
-            if (pRandom.m_188503_(pChance + 10) < 5 && !pLevel.m_46758_(pPos)) {
+            // After a block catches, it turns into fire with chance 5 in (fire age + 10), for
+            // example 5 in 10 for a new fire, and only if it is not being rained on. Otherwise it
+            // is destroyed outright.
+            if (pRandom.m_188503_(pAge + 10) < 5 && !pLevel.m_46758_(pPos)) {
                 int targetAge = Math.min(pAge + pRandom.m_188503_(5) / 4, 15);
                 pLevel.m_7731_(pPos, this.getStateWithAge(pLevel, pPos, targetAge), 3);
             } else {

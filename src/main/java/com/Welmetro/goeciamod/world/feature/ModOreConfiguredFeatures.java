@@ -81,7 +81,7 @@ public final class ModOreConfiguredFeatures {
     ));
 
     public static final Supplier<List<OreConfiguration.TargetBlockState>> OVERWORLD_LEAD_ORES = Suppliers.memoize(() -> List.of(
-            OreConfiguration.m_161021_(new TagMatchTest(BlockTags.f_144267_), ModBlocks.LEAD_ORE.get().m_49966_())
+            OreConfiguration.m_161021_(new TagMatchTest(BlockTags.f_144266_), ModBlocks.LEAD_ORE.get().m_49966_())
     ));
 
     public static final Supplier<List<OreConfiguration.TargetBlockState>> OVERWORLD_TIN_ORES = Suppliers.memoize(() -> List.of(
@@ -224,9 +224,9 @@ public final class ModOreConfiguredFeatures {
         FeatureUtils.m_254977_(context, TIN_ORE, Feature.f_65731_, new OreConfiguration(OVERWORLD_TIN_ORES.get(), 15));
         FeatureUtils.m_254977_(context, MERCURY_ORE, Feature.f_65731_, new OreConfiguration(NETHER_MERCURY_ORES.get(), 15));
 
-        // The stone blobs use much larger sizes, 72 for coldstone and 64 for the others, so they
-        // form large patches rather than ore veins.
-        FeatureUtils.m_254977_(context, COLDSTONE_BLOB, Feature.f_65731_, new OreConfiguration(OVERWORLD_COLDSTONE.get(), 72));
+        // The stone blobs use the largest size an ore configuration takes, 64, so they form large
+        // patches rather than ore veins.
+        FeatureUtils.m_254977_(context, COLDSTONE_BLOB, Feature.f_65731_, new OreConfiguration(OVERWORLD_COLDSTONE.get(), 64));
         FeatureUtils.m_254977_(context, LIMESTONE_BLOB, Feature.f_65731_, new OreConfiguration(OVERWORLD_LIMESTONE.get(), 64));
         FeatureUtils.m_254977_(context, DUSKAGE_STONE_BLOB, Feature.f_65731_, new OreConfiguration(OVERWORLD_DUSKAGE_STONE.get(), 64));
         FeatureUtils.m_254977_(context, VERDANT_STONE_BLOB, Feature.f_65731_, new OreConfiguration(OVERWORLD_VERDANT_STONE.get(), 64));

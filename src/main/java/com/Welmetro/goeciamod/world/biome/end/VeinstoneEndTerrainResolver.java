@@ -48,10 +48,11 @@ public final class VeinstoneEndTerrainResolver {
     private static final float SOLIDIFY_STRENGTH = 12.0F;
 
     /**
-     * Holds one entry per column ever queried, with no eviction. The only thing that empties it is
-     * a seed change in setWorldSeed.
+     * Holds one entry per column queried since it was last emptied: by a seed change in
+     * setWorldSeed, or on reaching COLUMN_CACHE_LIMIT entries, as any column can be computed again.
      */
     private static final Map<Long, ColumnProfile> COLUMN_CACHE = new ConcurrentHashMap<>();
+    private static final int COLUMN_CACHE_LIMIT = 1 << 16;
 
     /**
      * Starts at 0 to match the seed the noise fields are first built with. Calling setWorldSeed(0)
@@ -210,6 +211,9 @@ public final class VeinstoneEndTerrainResolver {
         }
 
         ColumnProfile created = computeColumn(blockX, blockZ).profile();
+        if (COLUMN_CACHE.size() >= COLUMN_CACHE_LIMIT) {
+            COLUMN_CACHE.clear();
+        }
         COLUMN_CACHE.put(key, created);
         return created;
     }

@@ -116,4 +116,12 @@ class VeinstoneEndJobTest {
     static long[] materials() {
         return IntStream.range(70, 400).mapToLong(x -> EndIslandMaterialResolver.resolveMaterial(EndIslandIdentityResolver.resolveIslandIdForSection(x, 0, null)).ordinal()).toArray();
     }
+
+    @Test
+    void theTerrainColumnCacheStaysBoundedAcrossALongExploration() throws Exception {
+        java.lang.reflect.Field cache = VeinstoneEndTerrainResolver.class.getDeclaredField("COLUMN_CACHE");
+        cache.setAccessible(true);
+        for (int x = 0; x < 300; x++) for (int z = 0; z < 300; z++) VeinstoneEndTerrainResolver.surfaceHeight(2000 + x, z);
+        assertTrue(((java.util.Map<?, ?>) cache.get(null)).size() <= 1 << 16);
+    }
 }
