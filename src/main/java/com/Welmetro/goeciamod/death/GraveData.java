@@ -19,7 +19,7 @@ public class GraveData {
 
     private final UUID graveId;
     private final UUID ownerUuid;
-    private final BlockPos originalGravePos;
+    private BlockPos originalGravePos;
     private final ResourceKey<Level> dimension;
     private final NonNullList<ItemStack> mainInventory;
     private final NonNullList<ItemStack> armorInventory;
@@ -64,6 +64,10 @@ public class GraveData {
 
     public BlockPos getOriginalGravePos() {
         return originalGravePos;
+    }
+
+    public void setOriginalGravePos(BlockPos originalGravePos) {
+        this.originalGravePos = originalGravePos.m_7949_();
     }
 
     public ResourceKey<Level> getDimension() {

@@ -92,6 +92,10 @@ public final class GraveUtils {
             graveBlockEntity.setGraveId(data.getGraveId());
             graveBlockEntity.setGraveOwnerUuid(data.getOwnerUuid());
         }
+        // A blocked stored spot gives a nearby one; the stored position follows the grave there,
+        // so the integrity check finds it and places no second grave.
+        data.setOriginalGravePos(gravePos);
+        GraveDataManager.get(level.m_7654_()).markUpdated(data);
         return true;
     }
 
@@ -105,6 +109,8 @@ public final class GraveUtils {
             graveBlockEntity.setGraveId(data.getGraveId());
             graveBlockEntity.setGraveOwnerUuid(data.getOwnerUuid());
         }
+        data.setOriginalGravePos(restorePos);
+        GraveDataManager.get(level.m_7654_()).markUpdated(data);
         return true;
     }
 

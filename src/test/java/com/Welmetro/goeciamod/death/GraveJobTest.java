@@ -162,6 +162,18 @@ class GraveJobTest {
     }
 
     @Test
+    void aGravePutBackBesideItsBlockedSpotStaysTheOnlyOne() {
+        die(alice);
+        PlayerDoppelgangerEntity dop = activate(alice.respawn());
+        level.m_7731_(SPOT, Blocks.f_50069_.m_49966_(), 3);
+        dop.m_6469_(level.m_269111_().m_269075_(bob), 100f);
+        TestGame.tick(server, (int) (40 - level.m_46467_() % 40));
+        MinecraftForge.EVENT_BUS.post(new LevelEvent.Load(level));
+        MinecraftForge.EVENT_BUS.post(new LevelEvent.Load(level));
+        assertEquals(1, level.blockEntities.values().stream().filter(GraveUtils::isProtectedGrave).count());
+    }
+
+    @Test
     void recoveryResetsEncounterWhoseDoppelgangerIsGone() {
         die(alice);
         GraveData data = grave();
