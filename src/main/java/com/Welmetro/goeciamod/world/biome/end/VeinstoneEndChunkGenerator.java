@@ -194,19 +194,19 @@ public class VeinstoneEndChunkGenerator extends NoiseBasedChunkGenerator {
 
                         // The fraction lies in [0, 1) and never reaches the next cell's corner.
                         // For example, 3 / 8 = 0.375.
-                        double yLerp = (double) localY / (double) cellHeight;
+                        double yLerp = (double) localY / cellHeight;
                         noiseChunk.m_209191_(blockY, yLerp);
 
                         for (int localCellX = 0; localCellX < cellWidth; ++localCellX) {
                             int blockX = minBlockX + cellX * cellWidth + localCellX;
                             int sectionLocalX = blockX & 15;
-                            double xLerp = (double) localCellX / (double) cellWidth;
+                            double xLerp = (double) localCellX / cellWidth;
                             noiseChunk.m_209230_(blockX, xLerp);
 
                             for (int localCellZ = 0; localCellZ < cellWidth; ++localCellZ) {
                                 int blockZ = minBlockZ + cellZ * cellWidth + localCellZ;
                                 int sectionLocalZ = blockZ & 15;
-                                double zLerp = (double) localCellZ / (double) cellWidth;
+                                double zLerp = (double) localCellZ / cellWidth;
                                 noiseChunk.m_209241_(blockZ, zLerp);
 
                                 BlockState blockState = noiseChunk.publicGetInterpolatedState();
