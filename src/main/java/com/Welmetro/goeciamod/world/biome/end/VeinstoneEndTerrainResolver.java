@@ -386,7 +386,7 @@ public final class VeinstoneEndTerrainResolver {
     private static long columnKey(int blockX, int blockZ) {
         // X fills the high 32 bits and Z the low 32. Masking Z stops a negative Z from
         // sign-extending over X. Example: (1, -1) becomes 0x00000001FFFFFFFF.
-        return ((long) blockX << 32) ^ ((long) blockZ & 0xFFFFFFFFL);
+        return ((long) blockX << 32) ^ (blockZ & 0xFFFFFFFFL);
     }
 
     /**
@@ -394,7 +394,7 @@ public final class VeinstoneEndTerrainResolver {
      * is reproducible for a given seed.
      */
     private static SimplexNoise createNoise(long seed, int salt) {
-        LegacyRandomSource random = new LegacyRandomSource(seed ^ (long) salt * 0x9E3779B97F4A7C15L);
+        LegacyRandomSource random = new LegacyRandomSource(seed ^ salt * 0x9E3779B97F4A7C15L);
         random.m_190110_(salt);
         return new SimplexNoise(random);
     }
