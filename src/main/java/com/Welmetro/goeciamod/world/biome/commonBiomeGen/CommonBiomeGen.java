@@ -56,7 +56,6 @@ public final class CommonBiomeGen {
                 .m_47592_();
     }
 
-    // Warmer biomes get a paler, warmer blue. Example: 0.9 gives a hue of 0.6085.
     private static int skyColor(float temperature) {
         float t = Mth.m_14036_(temperature / 3.0F, -1.0F, 1.0F);
         return java.awt.Color.HSBtoRGB(0.62F - t * 0.05F, 0.5F + t * 0.1F, 1.0F) & 0xFFFFFF;
