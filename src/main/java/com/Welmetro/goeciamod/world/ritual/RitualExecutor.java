@@ -319,10 +319,10 @@ public final class RitualExecutor {
         // Searches rings of radius 0 to 4 around the preferred spot, from 2 above down to 2 below
         // at each column.
         for (int radius = 0; radius <= 4; radius++) {
-            for (int x = -radius; x <= radius; x++) {
-                for (int z = -radius; z <= radius; z++) {
+            for (int dx = -radius; dx <= radius; dx++) {
+                for (int dz = -radius; dz <= radius; dz++) {
                     for (int dy = 2; dy >= -2; dy--) {
-                        BlockPos candidate = preferred.m_7918_(x, dy, z);
+                        BlockPos candidate = preferred.m_7918_(dx, dy, dz);
 
                         if (isSafeSpawnPosition(level, candidate, boss)) {
                             return candidate;
