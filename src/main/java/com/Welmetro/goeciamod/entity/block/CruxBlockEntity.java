@@ -7,7 +7,6 @@ import java.util.UUID;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 
 import software.bernie.geckolib.animatable.GeoBlockEntity;
@@ -26,7 +25,7 @@ public class CruxBlockEntity extends BlockEntity implements GeoBlockEntity {
     private UUID graveOwnerUuid;
 
     public CruxBlockEntity(BlockPos pos, BlockState state) {
-        super((BlockEntityType) ModBlockEntities.CRUX.get(), pos, state);
+        super(ModBlockEntities.CRUX.get(), pos, state);
     }
 
     public UUID getGraveId() {
