@@ -31,7 +31,7 @@ public class PlayerDoppelgangerRenderer
         super(context, new PlayerModel<>(context.m_174023_(ModelLayers.f_171162_), false), 0.5F);
         // The parent model built in the super call is kept as the wide variant so the field can be
         // restored after a slim frame.
-        this.defaultModel = (PlayerModel<PlayerDoppelgangerEntity>) this.f_115290_;
+        this.defaultModel = this.f_115290_;
         this.slimModel = new PlayerModel<>(context.m_174023_(ModelLayers.f_171166_), true);
     }
 
