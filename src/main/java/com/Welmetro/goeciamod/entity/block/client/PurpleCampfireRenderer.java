@@ -30,9 +30,9 @@ public class PurpleCampfireRenderer implements BlockEntityRenderer<PurpleCampfir
 
         // The packed position plus the slot index seeds each item's render, so items at different
         // blocks or slots get distinct seeds.
-        int i = (int) blockEntity.m_58899_().m_121878_();
-        for (int j = 0; j < items.size(); j++) {
-            ItemStack itemStack = items.get(j);
+        int positionSeed = (int) blockEntity.m_58899_().m_121878_();
+        for (int slot = 0; slot < items.size(); slot++) {
+            ItemStack itemStack = items.get(slot);
             // Compares by identity against the shared empty stack, so empty slots are skipped.
             if (itemStack != ItemStack.f_41583_) {
                 // Each item gets its own pushed pose, popped below, so transforms never leak into
@@ -41,7 +41,7 @@ public class PurpleCampfireRenderer implements BlockEntityRenderer<PurpleCampfir
                 poseStack.m_252880_(0.5F, 0.44921875F, 0.5F);
                 // Adds the facing's horizontal index to the slot and wraps by 4; slot 3 on index 2
                 // gives 5 % 4 = 1.
-                Direction itemDirection = Direction.m_122407_((j + direction.m_122416_()) % 4);
+                Direction itemDirection = Direction.m_122407_((slot + direction.m_122416_()) % 4);
                 float rotation = -itemDirection.m_122435_();
 
                 poseStack.m_252781_(Axis.f_252436_.m_252977_(rotation));
@@ -51,7 +51,7 @@ public class PurpleCampfireRenderer implements BlockEntityRenderer<PurpleCampfir
                 poseStack.m_85841_(0.375F, 0.375F, 0.375F);
 
                 this.itemRenderer.m_269128_(itemStack, ItemDisplayContext.FIXED, packedLight, packedOverlay,
-                        poseStack, buffer, blockEntity.m_58904_(), i + j);
+                        poseStack, buffer, blockEntity.m_58904_(), positionSeed + slot);
                 poseStack.m_85849_();
             }
         }
