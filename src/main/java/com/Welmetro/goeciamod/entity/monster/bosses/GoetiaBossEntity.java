@@ -44,7 +44,7 @@ public class GoetiaBossEntity extends DemonEntity {
      * Stays true until the first aura ends, so the Earl's absorption aura fires only once in the
      * entity's life.
      */
-    private boolean isAbsorptionAuraActiveFlag = true;
+    private boolean absorptionAuraAvailable = true;
 
     private static final double POWERED_ATTACK_MULTIPLIER = 1.5;
 
@@ -226,7 +226,7 @@ public class GoetiaBossEntity extends DemonEntity {
 
     private void applyEarlAbilities() {
         // Activate absorption aura only when below 25% health and if flag is true
-        if (!isAbsorptionAuraActive && this.m_21223_() <= this.m_21233_() * 0.25 && isAbsorptionAuraActiveFlag) {
+        if (!isAbsorptionAuraActive && this.m_21223_() <= this.m_21233_() * 0.25 && absorptionAuraAvailable) {
             activateAbsorptionAura();
         }
 
@@ -249,7 +249,7 @@ public class GoetiaBossEntity extends DemonEntity {
 
     private void deactivateAbsorptionAura() {
         isAbsorptionAuraActive = false;
-        isAbsorptionAuraActiveFlag = false;
+        absorptionAuraAvailable = false;
     }
 
     private void applyPainAura() {
