@@ -172,7 +172,7 @@ public class PurpleFireBlock extends BaseFireBlock {
 
             // Rain puts out the fire more readily as it ages: 20% at age 0 and 65% at age 15. Fire
             // standing on a purple fire source or a vanilla fire source is never put out by rain.
-            if (!isFireSource && pLevel.m_46471_() && this.isNearRain(pLevel, pPos) && pRandom.m_188501_() < 0.2F + (float)age * 0.03F) {
+            if (!isFireSource && pLevel.m_46471_() && this.isNearRain(pLevel, pPos) && pRandom.m_188501_() < 0.2F + age * 0.03F) {
                 pLevel.m_7471_(pPos, false);
             } else {
                 // nextInt(3) yields 0, 1 or 2, and halving gives 0, 0 or 1, so the age rises by
@@ -268,7 +268,7 @@ public class PurpleFireBlock extends BaseFireBlock {
         // The ambient sound plays on about 1 in 24 display ticks, with volume between 1 and 2 and
         // pitch between 0.3 and 1.0.
         if (pRand.m_188503_(24) == 0) {
-            pLevel.m_7785_((double)pPos.m_123341_() + 0.5D, (double)pPos.m_123342_() + 0.5D, (double)pPos.m_123343_() + 0.5D, SoundEvents.f_11936_, SoundSource.BLOCKS, 1.0F + pRand.m_188501_(), pRand.m_188501_() * 0.7F + 0.3F, false);
+            pLevel.m_7785_(pPos.m_123341_() + 0.5D, pPos.m_123342_() + 0.5D, pPos.m_123343_() + 0.5D, SoundEvents.f_11936_, SoundSource.BLOCKS, 1.0F + pRand.m_188501_(), pRand.m_188501_() * 0.7F + 0.3F, false);
         }
 
         BlockPos blockpos = pPos.m_7495_();
@@ -287,15 +287,15 @@ public class PurpleFireBlock extends BaseFireBlock {
                     // shown.
                     if (fireParticle != null) { // Check if particle is available
                         pLevel.m_7106_(fireParticle,
-                                (double)pPos.m_123341_() + pRand.m_188500_(),
-                                (double)pPos.m_123342_() + 0.9D + pRand.m_188500_() * 0.1D,
-                                (double)pPos.m_123343_() + pRand.m_188500_(),
+                                pPos.m_123341_() + pRand.m_188500_(),
+                                pPos.m_123342_() + 0.9D + pRand.m_188500_() * 0.1D,
+                                pPos.m_123343_() + pRand.m_188500_(),
                                 0.0D, 0.0D, 0.0D);
                     }
                     pLevel.m_7106_(ParticleTypes.f_123755_, // Small Flame as well
-                            (double)pPos.m_123341_() + pRand.m_188500_(),
-                            (double)pPos.m_123342_() + 0.9D + pRand.m_188500_() * 0.1D,
-                            (double)pPos.m_123343_() + pRand.m_188500_(),
+                            pPos.m_123341_() + pRand.m_188500_(),
+                            pPos.m_123342_() + 0.9D + pRand.m_188500_() * 0.1D,
+                            pPos.m_123343_() + pRand.m_188500_(),
                             0.0D, 0.0D, 0.0D);
                 }
             }
@@ -303,15 +303,15 @@ public class PurpleFireBlock extends BaseFireBlock {
             for (int i = 0; i < 3; ++i) {
                 if (fireParticle != null) { // Check if particle is available
                     pLevel.m_7106_(fireParticle,
-                            (double)pPos.m_123341_() + pRand.m_188500_(),
-                            (double)pPos.m_123342_() + pRand.m_188500_() * 0.5D + 0.5D,
-                            (double)pPos.m_123343_() + pRand.m_188500_(),
+                            pPos.m_123341_() + pRand.m_188500_(),
+                            pPos.m_123342_() + pRand.m_188500_() * 0.5D + 0.5D,
+                            pPos.m_123343_() + pRand.m_188500_(),
                             0.0D, 0.0D, 0.0D);
                 }
                 pLevel.m_7106_(ParticleTypes.f_123755_, // Small flame as well
-                        (double)pPos.m_123341_() + pRand.m_188500_(),
-                        (double)pPos.m_123342_() + pRand.m_188500_() * 0.5D + 0.5D,
-                        (double)pPos.m_123343_() + pRand.m_188500_(),
+                        pPos.m_123341_() + pRand.m_188500_(),
+                        pPos.m_123342_() + pRand.m_188500_() * 0.5D + 0.5D,
+                        pPos.m_123343_() + pRand.m_188500_(),
                         0.0D, 0.0D, 0.0D);
             }
         }
