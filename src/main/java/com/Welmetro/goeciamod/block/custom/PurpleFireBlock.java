@@ -177,7 +177,7 @@ public class PurpleFireBlock extends BaseFireBlock {
             } else {
                 // nextInt(3) yields 0, 1 or 2, and halving gives 0, 0 or 1, so the age rises by
                 // one with chance 1/3 per tick. It is capped at 15 to stay within AGE.
-                int newAge = Math.min(15, age + pRandom.m_188503_(3) / 2);
+                int newAge = Math.min(MAX_AGE, age + pRandom.m_188503_(3) / 2);
                 if (age != newAge) {
                     pState = pState.m_61124_(AGE, Integer.valueOf(newAge));
                     pLevel.m_7731_(pPos, pState, 4);
@@ -197,7 +197,7 @@ public class PurpleFireBlock extends BaseFireBlock {
 
                     // A fire at full age goes out with chance 1 in 4 per tick, unless the block
                     // below it can catch fire.
-                    if (age == 15 && pRandom.m_188503_(4) == 0 && !this.canCatchFire(pLevel, pPos.m_7495_(), Direction.UP)) {
+                    if (age == MAX_AGE && pRandom.m_188503_(4) == 0 && !this.canCatchFire(pLevel, pPos.m_7495_(), Direction.UP)) {
                         pLevel.m_7471_(pPos, false);
                         return;
                     }
@@ -250,7 +250,7 @@ public class PurpleFireBlock extends BaseFireBlock {
                                         // nextInt(5) / 4 is 1 only when the roll is 4, so new fire
                                         // starts one age older with chance 1/5. Otherwise it
                                         // inherits the current age, capped at 15.
-                                        int targetAge = Math.min(15, age + pRandom.m_188503_(5) / 4);
+                                        int targetAge = Math.min(MAX_AGE, age + pRandom.m_188503_(5) / 4);
                                         pLevel.m_7731_(mutablePos, this.getStateWithAge(pLevel, mutablePos, targetAge), 3);
                                     }
                                 }
@@ -344,7 +344,7 @@ public class PurpleFireBlock extends BaseFireBlock {
             // example 5 in 10 for a new fire, and only if it is not being rained on. Otherwise it
             // is destroyed outright.
             if (pRandom.m_188503_(pAge + 10) < 5 && !pLevel.m_46758_(pPos)) {
-                int targetAge = Math.min(pAge + pRandom.m_188503_(5) / 4, 15);
+                int targetAge = Math.min(pAge + pRandom.m_188503_(5) / 4, MAX_AGE);
                 pLevel.m_7731_(pPos, this.getStateWithAge(pLevel, pPos, targetAge), 3);
             } else {
                 pLevel.m_7471_(pPos, false);
