@@ -134,18 +134,18 @@ public class PurpleFireBlock extends BaseFireBlock {
         // If neither the block below nor its top face can hold the fire, it clings to the
         // flammable neighbouring sides. Otherwise it sits on the floor with every side flag false.
         if (!this.canCatchFire(pLevel, pPos, Direction.UP) && !blockstate.m_60783_(pLevel, blockpos, Direction.UP)) {
-            BlockState blockstate1 = this.m_49966_();
+            BlockState sideState = this.m_49966_();
 
             for(Direction direction : Direction.values()) {
-                BooleanProperty booleanproperty = PROPERTY_BY_DIRECTION.get(direction);
+                BooleanProperty sideProperty = PROPERTY_BY_DIRECTION.get(direction);
                 // DOWN has no entry in PROPERTY_BY_DIRECTION, so the lookup returns null and that
                 // direction is skipped.
-                if (booleanproperty != null) {
-                    blockstate1 = blockstate1.m_61124_(booleanproperty, Boolean.valueOf(this.canCatchFire(pLevel, pPos.m_121945_(direction), direction.m_122424_())));
+                if (sideProperty != null) {
+                    sideState = sideState.m_61124_(sideProperty, Boolean.valueOf(this.canCatchFire(pLevel, pPos.m_121945_(direction), direction.m_122424_())));
                 }
             }
 
-            return blockstate1;
+            return sideState;
         } else {
             return this.m_49966_();
         }
@@ -408,11 +408,11 @@ public class PurpleFireBlock extends BaseFireBlock {
         pBuilder.m_61104_(AGE, NORTH, EAST, SOUTH, WEST, UP);
     }
 
-    private void setFlammable(Block fire, int encouragement, int flammability) {
+    private void setFlammable(Block block, int encouragement, int flammability) {
         // Registering Blocks.f_50016_ is rejected, so that block can never carry odds.
-        if (fire == Blocks.f_50016_) throw new IllegalArgumentException("Tried to set air on fire... This is bad.");
-        this.igniteOdds.put(fire, encouragement);
-        this.burnOdds.put(fire, flammability);
+        if (block == Blocks.f_50016_) throw new IllegalArgumentException("Tried to set air on fire... This is bad.");
+        this.igniteOdds.put(block, encouragement);
+        this.burnOdds.put(block, flammability);
     }
 
     public boolean canCatchFire(BlockGetter world, BlockPos pos, Direction facing) {
