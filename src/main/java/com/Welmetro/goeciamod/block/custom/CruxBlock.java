@@ -158,7 +158,7 @@ public class CruxBlock extends HorizontalDirectionalBlock implements EntityBlock
         BlockEntity blockEntity = level.m_7702_(pos);
         // Only the linked grave's owner gets a fixed progress value of 1.0. Everyone else, and any
         // unlinked crux, uses the normal value from the block properties.
-        if (blockEntity instanceof CruxBlockEntity gtb && gtb.hasGraveLink() && player.m_20148_().equals(gtb.getGraveOwnerUuid())) {
+        if (blockEntity instanceof CruxBlockEntity cruxEntity && cruxEntity.hasGraveLink() && player.m_20148_().equals(cruxEntity.getGraveOwnerUuid())) {
             return 1.0f;
         }
         return super.m_5880_(state, player, level, pos);
