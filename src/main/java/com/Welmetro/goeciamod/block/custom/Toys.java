@@ -33,7 +33,7 @@ public class Toys extends HorizontalDirectionalBlock {
             Block.m_49796_(12, 8, 7, 14, 10, 12),
             Block.m_49796_(5, 3, 7, 7, 5, 13),
             Block.m_49796_(11, 3, 7, 13, 5, 13)
-    ).reduce((v1, v2) -> Shapes.m_83113_(v1, v2, BooleanOp.f_82695_)).get();
+    ).reduce((shapeA, shapeB) -> Shapes.m_83113_(shapeA, shapeB, BooleanOp.f_82695_)).get();
 
     @Override
     public VoxelShape m_5940_(BlockState p_60555_, BlockGetter p_60556_, BlockPos p_60557_, CollisionContext p_60558_) {

@@ -49,7 +49,7 @@ public class Vasija extends HorizontalDirectionalBlock {
                     Block.m_49796_( 10, 6, 9, 11, 7, 10 ),
                     Block.m_49796_( 9, 2, 5, 10, 4, 6 ),
                     Block.m_49796_( 9, 2, 13, 10, 4, 14 ) )
-            .reduce((v1, v2) -> Shapes.m_83113_(v1, v2, BooleanOp.f_82695_)).get();
+            .reduce((shapeA, shapeB) -> Shapes.m_83113_(shapeA, shapeB, BooleanOp.f_82695_)).get();
 
     // Forma para cada direccion horizontal, rotada a partir de la del norte
     private static final Map<Direction, VoxelShape> SHAPES = createShapes();
