@@ -14,7 +14,6 @@ import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntitySelector;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.entity.vehicle.Boat;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.ClipContext;
@@ -81,10 +80,10 @@ public class ModBoatItem extends Item {
                             : new ModBoat(level, hitResult.m_82450_().f_82479_, hitResult.m_82450_().f_82480_, hitResult.m_82450_().f_82481_);
                 }
 
-                ((Boat) entity).m_146922_(player.m_146908_());
+                entity.m_146922_(player.m_146908_());
                 // A boat that would overlap blocks or entities fails and leaves the stack
                 // unchanged.
-                if (!level.m_45756_(entity, ((Boat) entity).m_20191_())) {
+                if (!level.m_45756_(entity, entity.m_20191_())) {
                     return InteractionResultHolder.m_19100_(itemStack);
                 } else {
                     // Spawning and using up the item happen only on the server; creative players
