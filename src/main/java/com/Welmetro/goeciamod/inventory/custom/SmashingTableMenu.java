@@ -133,7 +133,7 @@ public class SmashingTableMenu extends AbstractContainerMenu {
         public ItemStack m_7648_(Player pPlayer, int pIndex) {
             // Returns the original stack copy so the caller repeats the move until nothing
             // changes. An empty return means stop.
-            Slot sourceSlot = (Slot) this.f_38839_.get(pIndex);
+            Slot sourceSlot = this.f_38839_.get(pIndex);
             if (!sourceSlot.m_6657_()) return ItemStack.f_41583_;
 
             ItemStack sourceStack = sourceSlot.m_7993_();
