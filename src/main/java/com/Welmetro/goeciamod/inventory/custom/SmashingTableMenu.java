@@ -183,9 +183,9 @@ public class SmashingTableMenu extends AbstractContainerMenu {
 
     private void addPlayerInventory(Inventory playerInventory) {
         // Three rows of nine, with inventory indices 9-35 and 18-pixel spacing starting at y 84.
-        for (int i = 0; i < 3; ++i) {
-            for (int l = 0; l < 9; ++l) {
-                this.m_38897_(new Slot(playerInventory, l + i * 9 + 9, 8 + l * 18, 84 + i * 18));
+        for (int row = 0; row < 3; ++row) {
+            for (int column = 0; column < 9; ++column) {
+                this.m_38897_(new Slot(playerInventory, column + row * 9 + 9, 8 + column * 18, 84 + row * 18));
             }
         }
     }
