@@ -52,7 +52,7 @@ public class CoreItem extends Item {
                 // Array lets the capability lambda report back whether the core was applied.
                 final boolean[] consumed = {false};
                 player.getCapability(ModCapabilities.LIFE_CORE).ifPresent(cap -> {
-                    var data = (com.Welmetro.goeciamod.lifeCore.ILifeCoreData) cap;
+                    var data = cap;
                     int used = data.getUsedCores(this.type);
                     // At the limit nothing changes and the stack is kept; e.g. limit 3 with 3 used
                     // refuses.
