@@ -15,8 +15,7 @@ public final class CorruptionSync {
     public static void sync(ServerPlayer sp) {
         // Does nothing if the player has no corruption capability.
         sp.getCapability(ModCapabilities.CORRUPTION).ifPresent(cap -> {
-            ICorruptionData c = cap;
-            ModNetwork.CHANNEL.send(PacketDistributor.PLAYER.with(() -> sp), new SyncCorruptionS2C(c.get()));
+            ModNetwork.CHANNEL.send(PacketDistributor.PLAYER.with(() -> sp), new SyncCorruptionS2C(cap.get()));
         });
     }
 }
