@@ -10,10 +10,10 @@ public interface ICorruptionData {
 
     int get();
 
-    void set(int v);
+    void set(int value);
 
-    default void add(int d) {
-        set(get() + d);
+    default void add(int amount) {
+        set(get() + amount);
     }
 
     /**
@@ -27,7 +27,7 @@ public interface ICorruptionData {
 
     void deserializeNBT(CompoundTag tag);
 
-    static int clamp(int v) {
-        return Math.max(0, Math.min(MAX, v));
+    static int clamp(int value) {
+        return Math.max(0, Math.min(MAX, value));
     }
 }
