@@ -46,12 +46,12 @@ public final class GraveUtils {
         // Snapshots are fixed at 36 main, 4 armor and 1 offhand slots; extra slots in a larger
         // inventory are not captured, and each stack is copied so later clearing does not affect
         // it.
-        NonNullList<ItemStack> mainInventory = NonNullList.m_122780_(36, ItemStack.f_41583_);
+        NonNullList<ItemStack> mainInventory = NonNullList.m_122780_(GraveData.MAIN_INVENTORY_SIZE, ItemStack.f_41583_);
         for (int i = 0; i < player.m_150109_().f_35974_.size() && i < mainInventory.size(); i++) {
             mainInventory.set(i, player.m_150109_().f_35974_.get(i).m_41777_());
         }
 
-        NonNullList<ItemStack> armorInventory = NonNullList.m_122780_(4, ItemStack.f_41583_);
+        NonNullList<ItemStack> armorInventory = NonNullList.m_122780_(GraveData.ARMOR_INVENTORY_SIZE, ItemStack.f_41583_);
         for (int i = 0; i < player.m_150109_().f_35975_.size() && i < armorInventory.size(); i++) {
             armorInventory.set(i, player.m_150109_().f_35975_.get(i).m_41777_());
         }
