@@ -23,11 +23,11 @@ public class PurpleFlameParticle extends TextureSheetParticle {
       this.f_107217_ = this.f_107217_ * 0.01D + zd;
       
       // Add some randomness to position
-      this.f_107212_ += (double)((this.f_107223_.m_188501_() - this.f_107223_.m_188501_()) * 0.05F);
+      this.f_107212_ += (this.f_107223_.m_188501_() - this.f_107223_.m_188501_()) * 0.05F;
       // Each offset is a difference of two floats in [0,1), so it lies in (-0.05, 0.05) around the
       // spawn point.
-      this.f_107213_ += (double)((this.f_107223_.m_188501_() - this.f_107223_.m_188501_()) * 0.05F);
-      this.f_107214_ += (double)((this.f_107223_.m_188501_() - this.f_107223_.m_188501_()) * 0.05F);
+      this.f_107213_ += (this.f_107223_.m_188501_() - this.f_107223_.m_188501_()) * 0.05F;
+      this.f_107214_ += (this.f_107223_.m_188501_() - this.f_107223_.m_188501_()) * 0.05F;
       
       // Set size with random variation
       this.f_107663_ *= 1.0F + this.f_107223_.m_188501_() * 0.2F;
@@ -84,7 +84,7 @@ public class PurpleFlameParticle extends TextureSheetParticle {
    @Override
    public float m_5902_(float pPartialTicks) {
       // Flame particles shrink as they age
-      float ageScale = ((float)this.f_107224_ + pPartialTicks) / (float)this.f_107225_;
+      float ageScale = (this.f_107224_ + pPartialTicks) / this.f_107225_;
       // Shrinks to half size at end of life; at half age the scale is 1 - 0.25*0.5 = 0.875.
       return this.f_107663_ * (1.0F - ageScale * ageScale * 0.5F);
    }
@@ -92,7 +92,7 @@ public class PurpleFlameParticle extends TextureSheetParticle {
    @Override
    public int m_6355_(float pPartialTick) {
       // Make particles bright - flames glow
-      float ageScale = Mth.m_14036_(((float)this.f_107224_ + pPartialTick) / (float)this.f_107225_, 0.0F, 1.0F);
+      float ageScale = Mth.m_14036_((this.f_107224_ + pPartialTick) / this.f_107225_, 0.0F, 1.0F);
       // Packed light keeps block light in the low byte and sky light in bits 16-23.
       int light = super.m_6355_(pPartialTick);
       int blockLight = light & 255;
