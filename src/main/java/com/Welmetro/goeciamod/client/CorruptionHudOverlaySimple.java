@@ -83,7 +83,7 @@ public class CorruptionHudOverlaySimple {
         // Fondo interno de la barra, visible donde el relleno no llega.
         gg.m_280509_(x + PAD_LEFT, y + PAD_TOP, x + PAD_LEFT + INNER_W, y + PAD_TOP + INNER_H, BG_COLOR);
 
-        float pct = (float) corruption / (float) MAX_CORRUPTION;
+        float pct = (float) corruption / MAX_CORRUPTION;
         // Fill grows from the bottom; 250 corruption gives round(38 * 0.5) = 19 pixels.
         int filled = Math.round(INNER_H * pct);
         if (filled > 0) {

@@ -11,7 +11,6 @@ import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.components.ImageButton;
 import net.minecraft.client.gui.components.events.GuiEventListener;
 import net.minecraft.client.gui.screens.Screen;
-import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.client.gui.screens.inventory.CreativeModeInventoryScreen;
 import net.minecraft.client.gui.screens.inventory.InventoryScreen;
 import net.minecraftforge.api.distmarker.Dist;
@@ -75,8 +74,8 @@ public class DemonArmorInventoryTabHandler {
                 return;
             }
 
-            int left = ((AbstractContainerScreen<?>) creativeScreen).getGuiLeft();
-            int top = ((AbstractContainerScreen<?>) creativeScreen).getGuiTop();
+            int left = creativeScreen.getGuiLeft();
+            int top = creativeScreen.getGuiTop();
 
             // Posicion fija de depuracion relativa a la GUI.
             int debugX = left + 128;

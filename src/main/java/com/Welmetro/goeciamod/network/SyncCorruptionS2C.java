@@ -1,6 +1,5 @@
 package com.Welmetro.goeciamod.network;
 
-import com.Welmetro.goeciamod.effect.corruption.ICorruptionData;
 import com.Welmetro.goeciamod.world.modCapabilities.ModCapabilities;
 
 import java.util.function.Supplier;
@@ -33,8 +32,7 @@ public class SyncCorruptionS2C {
             // No local player while not in a world; the value is dropped.
             if (mc.f_91074_ == null) return;
             mc.f_91074_.getCapability(ModCapabilities.CORRUPTION).ifPresent(cap -> {
-                var c = (ICorruptionData) cap;
-                c.set(msg.value);
+                cap.set(msg.value);
             });
         });
         // Marked handled right away even though the work runs later.
