@@ -49,8 +49,8 @@ public final class TieredHeartsOverlay {
         if (e.getOverlay() != VanillaGuiOverlay.PLAYER_HEALTH.type()) return;
 
         Minecraft mc = Minecraft.m_91087_();
-        LocalPlayer p = mc.f_91074_;
-        if (p == null || mc.f_91072_ == null) return;
+        LocalPlayer player = mc.f_91074_;
+        if (player == null || mc.f_91072_ == null) return;
         if (mc.f_91072_.m_105295_() != GameType.SURVIVAL) return;
 
         // Cancelling before drawing stops the vanilla hearts from rendering beneath the tiered
@@ -67,8 +67,8 @@ public final class TieredHeartsOverlay {
         final int baseX = w / 2 - 91;
         final int baseY = h - 39;
 
-        final float hp      = p.m_21223_();
-        final float max     = p.m_21233_();
+        final float hp      = player.m_21223_();
+        final float max     = player.m_21233_();
         // At least one slot is shown even when max health rounds to zero; 25 max health gives 13
         // slots.
         final int totalHearts = Math.max(1, Mth.m_14167_(max / 2.0f));
@@ -110,7 +110,7 @@ public final class TieredHeartsOverlay {
         // Absorption continues from the first slot after current health and is clipped at the last
         // slot.
         final int startAbsIdx = fullHearts + (hasHalf ? 1 : 0);
-        final int absorbHearts = Mth.m_14143_(p.m_6103_() / 2.0f);
+        final int absorbHearts = Mth.m_14143_(player.m_6103_() / 2.0f);
         for (int a = 0; a < absorbHearts; a++) {
             final int idx = startAbsIdx + a;
             if (idx >= totalHearts) break;

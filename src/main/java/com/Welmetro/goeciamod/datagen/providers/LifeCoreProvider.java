@@ -34,10 +34,10 @@ public class LifeCoreProvider implements ICapabilityProvider, INBTSerializable<C
     public CompoundTag serializeNBT() {
         CompoundTag tag = new CompoundTag();
         CompoundTag cores = new CompoundTag();
-        for (CoreTypes t : CoreTypes.values()) {
+        for (CoreTypes type : CoreTypes.values()) {
             // Keys are lowercase enum constant names, so renaming a constant leaves its saved
             // count unread on the next load.
-            cores.m_128405_(t.name().toLowerCase(), backend.getUsedCores(t));
+            cores.m_128405_(type.name().toLowerCase(), backend.getUsedCores(type));
         }
         tag.m_128365_("cores", cores);
         return tag;
@@ -54,9 +54,9 @@ public class LifeCoreProvider implements ICapabilityProvider, INBTSerializable<C
         // per-type LIFE value overwrites the legacy one.
         if (tag.m_128425_("cores", 10)) {
             CompoundTag cores = tag.m_128469_("cores");
-            for (CoreTypes t : CoreTypes.values()) {
-                String key = t.name().toLowerCase();
-                if (cores.m_128441_(key)) backend.setUsedCores(t, Math.max(0, cores.m_128451_(key)));
+            for (CoreTypes type : CoreTypes.values()) {
+                String key = type.name().toLowerCase();
+                if (cores.m_128441_(key)) backend.setUsedCores(type, Math.max(0, cores.m_128451_(key)));
             }
         }
     }
