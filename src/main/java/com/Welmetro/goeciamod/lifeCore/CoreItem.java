@@ -52,8 +52,7 @@ public class CoreItem extends Item {
                 // Array lets the capability lambda report back whether the core was applied.
                 final boolean[] consumed = {false};
                 player.getCapability(ModCapabilities.LIFE_CORE).ifPresent(cap -> {
-                    var data = cap;
-                    int used = data.getUsedCores(this.type);
+                    int used = cap.getUsedCores(this.type);
                     // At the limit nothing changes and the stack is kept; e.g. limit 3 with 3 used
                     // refuses.
                     if (used >= this.limit) {
@@ -71,7 +70,7 @@ public class CoreItem extends Item {
                     Objects.requireNonNull(player.m_21051_(Attributes.f_22276_)).m_22100_(base + add);
 
                     // Track usage and consume on server
-                    data.addCore(this.type);
+                    cap.addCore(this.type);
                     consumed[0] = true;
 
                     player.m_213846_(Component.m_237113_(this.type.name() + " core used: " + (used + 1) + "/" + this.limit));

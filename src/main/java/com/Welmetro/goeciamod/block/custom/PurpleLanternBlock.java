@@ -3,7 +3,7 @@ package com.Welmetro.goeciamod.block.custom;
 import net.minecraft.world.level.block.LanternBlock;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 
-// ✅ Custom Lantern Block (no game logic change)
+// Custom Lantern Block
 public class PurpleLanternBlock extends LanternBlock {
     /**
      * Only passes properties to the parent; adds no behaviour here.

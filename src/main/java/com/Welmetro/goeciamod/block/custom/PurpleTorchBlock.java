@@ -11,7 +11,7 @@ import net.minecraft.world.level.block.TorchBlock;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 
-// ✅ Custom Torch Block with Purple Flame
+// Custom Torch Block with Purple Flame
 public class PurpleTorchBlock extends TorchBlock {
     public PurpleTorchBlock(BlockBehaviour.Properties properties, ParticleOptions flameParticle) {
         super(properties, flameParticle);

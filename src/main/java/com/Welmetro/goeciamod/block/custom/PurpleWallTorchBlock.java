@@ -12,7 +12,7 @@ import net.minecraft.world.level.block.WallTorchBlock;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 
-// ✅ Custom Wall Torch Block with Purple Flame
+// Custom Wall Torch Block with Purple Flame
 public class PurpleWallTorchBlock extends WallTorchBlock {
     public PurpleWallTorchBlock(BlockBehaviour.Properties properties, ParticleOptions flameParticle) {
         super(properties, flameParticle);

@@ -316,7 +316,7 @@ public final class RitualExecutor {
         Vec3 backwards = player.m_20154_().m_82541_().m_82490_(-2.5D);
         BlockPos preferred = BlockPos.m_274446_(player.m_20182_().m_82549_(backwards));
 
-        // Searches rings of radius 0 to 4 around the preferred spot, from 2 above down to 2 below
+        // Searches squares of radius 0 to 4 around the preferred spot, from 2 above down to 2 below
         // at each column.
         for (int radius = 0; radius <= 4; radius++) {
             for (int dx = -radius; dx <= radius; dx++) {

@@ -112,7 +112,7 @@ public final class StructureValidator {
     }
 
     private static TemplatePattern readPattern(ServerLevel level, ResourceLocation templateId) {
-        java.util.Optional<StructureTemplate> template = level.m_215082_().m_230407_(templateId);
+        Optional<StructureTemplate> template = level.m_215082_().m_230407_(templateId);
 
         if (template.isEmpty()) {
             return new TemplatePattern(List.of());

@@ -225,7 +225,7 @@ public class GoetiaBossEntity extends DemonEntity {
     }
 
     private void applyEarlAbilities() {
-        // Activate absorption aura only when below 25% health and if flag is true
+        // Activate absorption aura only when below 25% health and if the aura is still available
         if (!isAbsorptionAuraActive && this.m_21223_() <= this.m_21233_() * 0.25 && absorptionAuraAvailable) {
             activateAbsorptionAura();
         }

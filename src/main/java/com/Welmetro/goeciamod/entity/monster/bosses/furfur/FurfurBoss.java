@@ -97,7 +97,7 @@ public class FurfurBoss extends GoetiaBossEntity implements GeoEntity {
         return PlayState.CONTINUE;
     }
 
-    private PlayState predicate(AnimationState<com.Welmetro.goeciamod.entity.monster.bosses.furfur.FurfurBoss> state) {
+    private PlayState predicate(AnimationState<FurfurBoss> state) {
         if (state.isMoving()) {
             return PlayState.CONTINUE;
         }
